@@ -3,18 +3,18 @@
 # rewrites what aapt 10 can't read in their res, and runs aapt for the app and the libraries.
 set -e
 FW="$1"
+T="$(mkdir -p "$2" && cd "$2" && pwd)"
 cd "$(dirname "$0")/.."
-T=target
 if [ ! -f $T/aar/.done ] || [ pom.xml -nt $T/aar/.done ]; then
   rm -rf $T/aar $T/res-libs
   mkdir -p $T/aar $T/res-libs $T/classes $T/test-classes
   for f in $T/aars/*.aar; do
     n=$(basename "$f" .aar)
     mkdir -p $T/aar/$n
-    (cd $T/aar/$n && jar xf "../../aars/$n.aar")
+    (cd $T/aar/$n && jar xf "$T/aars/$n.aar")
     case $n in monitor-*|espresso-idling-resource-*) dest=$T/test-classes ;; *) dest=$T/classes ;; esac
     for j in $T/aar/$n/classes.jar $T/aar/$n/libs/*.jar; do
-      [ -f "$j" ] && (cd $dest && jar xf "$OLDPWD/$j")
+      [ -f "$j" ] && (cd $dest && jar xf "$j")
     done
     case $n in monitor-*|espresso-idling-resource-*) continue ;; esac
     if [ -d $T/aar/$n/res ]; then
