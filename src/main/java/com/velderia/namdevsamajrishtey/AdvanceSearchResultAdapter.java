@@ -73,13 +73,9 @@ public class AdvanceSearchResultAdapter extends RecyclerView.Adapter<AdvanceSear
         }
 
         // getLikeStatus() must not be null. Only the exact string "true" counts as liked.
-        if (profileModel.getLikeStatus().equals("true")){
-            holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_filled));
-        }
+        holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, profileModel.getLikeStatus().equals("true") ? R.drawable.ic_heart_filled : R.drawable.ic_heart));
 
-        if (profileModel.getShortlistStatus().equals("true")){
-            holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled));
-        }
+        holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, profileModel.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
 
 
         holder.itemView.setOnClickListener(view -> {

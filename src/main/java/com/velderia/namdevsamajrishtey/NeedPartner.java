@@ -421,12 +421,8 @@ public class NeedPartner extends AppCompatActivity {
             }
             // Only the exact string "true" counts as liked. An empty value from optString counts
             // as not liked.
-            if (model.getLikeStatus().equals("true")){
-                holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context,R.drawable.ic_heart_filled));
-            }
-            if (model.getShortlistStatus().equals("true")){
-                holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context,R.drawable.ic_star_filled));
-            }
+            holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getLikeStatus().equals("true") ? R.drawable.ic_heart_filled : R.drawable.ic_heart));
+            holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
 
             // Tapping a row opens that profile, passing its id as the "profile_id" extra.
             holder.itemView.setOnClickListener(view -> {

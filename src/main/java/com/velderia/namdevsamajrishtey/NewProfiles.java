@@ -126,9 +126,9 @@ public class NewProfiles extends AppCompatActivity {
         if(User.isLogin()){
             profileId = String.valueOf(User.profileId());
             // search for the opposite gender; unknown genders search with an empty gender
-            gender = (User.gender().equals("Female / लड़की")) ? "Male / लड़का" : "";
-            if(User.gender().equals("Male / लड़का")){
-                gender = "Female / लड़की";
+            gender = (User.gender().equals(ApiConstants.FEMALE)) ? ApiConstants.MALE : "";
+            if(User.gender().equals(ApiConstants.MALE)){
+                gender = ApiConstants.FEMALE;
             }
         }
 
@@ -219,9 +219,9 @@ public class NewProfiles extends AppCompatActivity {
         if(User.isLogin()){
             profileId = String.valueOf(User.profileId());
             // search for the opposite gender; unknown genders search with an empty gender
-            gender = (User.gender().equals("Female / लड़की")) ? "Male / लड़का" : "";
-            if(User.gender().equals("Male / लड़का")){
-                gender = "Female / लड़की";
+            gender = (User.gender().equals(ApiConstants.FEMALE)) ? ApiConstants.MALE : "";
+            if(User.gender().equals(ApiConstants.MALE)){
+                gender = ApiConstants.FEMALE;
             }
         }
 
@@ -457,14 +457,10 @@ public class NewProfiles extends AppCompatActivity {
                 });
             }
 
-            // Status values are compared as the string "true". Any other value leaves the default
+            // Status values are compared as the string "true". Any other value shows the empty
             // icon.
-            if (model.getLikeStatus().equals("true")) {
-                holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_filled));
-            }
-            if (model.getShortlistStatus().equals("true")) {
-                holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled));
-            }
+            holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getLikeStatus().equals("true") ? R.drawable.ic_heart_filled : R.drawable.ic_heart));
+            holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
 
             holder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(context, ProfileActivity.class);

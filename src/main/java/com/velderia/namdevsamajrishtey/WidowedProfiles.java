@@ -437,13 +437,9 @@ public class WidowedProfiles extends AppCompatActivity {
 
             // Statuses are compared as the exact string "true", the same value sendInterest and
             // sendShortlist write.
-            if (profileModel.getLikeStatus().equals("true")) {
-                holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_filled));
-            }
+            holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, profileModel.getLikeStatus().equals("true") ? R.drawable.ic_heart_filled : R.drawable.ic_heart));
 
-            if (profileModel.getShortlistStatus().equals("true")) {
-                holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled));
-            }
+            holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, profileModel.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
 
             // Opens the full profile, passing the id under "profile_id".
             holder.itemView.setOnClickListener(v -> {

@@ -225,10 +225,9 @@ public class Dashboard extends AppCompatActivity {
                     // substring below use the text as typed.
                     if (Utils.isNotEmpty(profile_id.trim())) {
                         if (profile_id.length() >= 4) {
-                            // Drops the first four characters and sends only the rest as the id.
-                            // For example, "ABCD1234" sends "1234", and an input of exactly four
-                            // characters sends an empty id.
-                            profile_id = profile_id.substring(4);
+                            // Drops the "NSR" prefix the app shows before every id and sends the
+                            // rest, so "NSR1234" sends "1234".
+                            profile_id = profile_id.substring(3);
                             Intent intent = new Intent(Dashboard.this, ProfileActivity.class);
                             intent.putExtra("profile_id", profile_id);
                             startActivity(intent);

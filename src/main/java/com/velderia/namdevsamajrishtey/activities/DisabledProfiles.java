@@ -414,11 +414,9 @@ public class DisabledProfiles extends AppCompatActivity {
                         });
 
             // The status must equal "true" exactly, including case, for the filled icon to show.
-            if (profileModel.getLikeStatus().equals("true"))
-                holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_filled));
+            holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, profileModel.getLikeStatus().equals("true") ? R.drawable.ic_heart_filled : R.drawable.ic_heart));
 
-            if (profileModel.getShortlistStatus().equals("true"))
-                holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled));
+            holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, profileModel.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
 
             // Tapping the row opens ProfileActivity and passes the row's profile_id as an extra.
             holder.itemView.setOnClickListener(view -> {

@@ -440,12 +440,8 @@ public class DivorcedProfiles extends AppCompatActivity {
             }
 
             // Statuses are strings and count as set only when they equal "true" exactly.
-            if (model.getLikeStatus().equals("true")) {
-                holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_heart_filled));
-            }
-            if (model.getShortlistStatus().equals("true")) {
-                holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_filled));
-            }
+            holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getLikeStatus().equals("true") ? R.drawable.ic_heart_filled : R.drawable.ic_heart));
+            holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
 
             holder.itemView.setOnClickListener(view -> {
                 Intent i = new Intent(context, ProfileActivity.class);

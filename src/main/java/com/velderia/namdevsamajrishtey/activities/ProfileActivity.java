@@ -180,7 +180,7 @@ public class ProfileActivity extends AppCompatActivity {
 
 
     /**
-     * Takes the id either from a VIEW link, where it is the numeric tail after a fixed prefix, or
+     * Takes the id either from a VIEW link, where it is the post_id parameter, or
      * from the "profile_id" extra.
      */
     private void handleIntent(Intent intent) {
@@ -189,8 +189,8 @@ public class ProfileActivity extends AppCompatActivity {
 
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
             try {
-                // The profile id follows a fixed-length link prefix
-                int id = Integer.parseInt(data.toString().substring(59));
+                // The profile id is the link's post_id parameter
+                int id = Integer.parseInt(data.getQueryParameter("post_id"));
                 profileId = String.valueOf(id);
             } catch (RuntimeException e) {
                 Toast.makeText(this, "Something went wrong to view this profile details!", Toast.LENGTH_LONG).show();
@@ -229,19 +229,6 @@ public class ProfileActivity extends AppCompatActivity {
                             // check for the life of this activity.
                             userContactView = true;
 
-                            if (flag.equals("call")) {
-                                Repository.dialNumber(ProfileActivity.this, mobileNumber);
-                            }
-                            if (flag.equals("fcall")) {
-                                Repository.dialNumber(ProfileActivity.this, fmobileNumber);
-                            }
-                            if (flag.equals("wcall")) {
-                                Repository.dialNumber(ProfileActivity.this, wmobileNumber);
-                            }
-                            if (flag.equals("email")) {
-                                Repository.openGmail(ProfileActivity.this, emailId);
-                            }
-
                             mobileNumber = "+" + jsonObjectContactDetails.optString("mobile_number_country_code") + jsonObjectContactDetails.optString("mobile_number");
 
                             if (Utils.isNotEmpty(jsonObjectContactDetails.optString("mobile_number").trim()))
@@ -250,6 +237,7 @@ public class ProfileActivity extends AppCompatActivity {
                             // Unlike updateProfile, the empty branches here also write "Not
                             // filled", replacing the "Click here to see" prompt.
                             if (Utils.isNotEmpty(jsonObjectContactDetails.optString("fathers_contact_number").trim())) {
+                                fmobileNumber = jsonObjectContactDetails.optString("fathers_contact_number");
                                 ((TextView) findViewById(R.id.tvFatherContact)).setText(jsonObjectContactDetails.optString("fathers_contact_number"));
 
                             } else {
@@ -257,9 +245,10 @@ public class ProfileActivity extends AppCompatActivity {
                                 ((TextView) findViewById(R.id.tvFatherContact)).setTextColor(ContextCompat.getColor(ProfileActivity.this, R.color.colorTextLight));
                             }
 
-                            if (Utils.isNotEmpty(jsonObjectContactDetails.optString("whatsapp_number").trim()))
+                            if (Utils.isNotEmpty(jsonObjectContactDetails.optString("whatsapp_number").trim())) {
+                                wmobileNumber = jsonObjectContactDetails.optString("whatsapp_number");
                                 ((TextView) findViewById(R.id.tvWhatsappNumber)).setText(jsonObjectContactDetails.optString("whatsapp_number"));
-                            else {
+                            } else {
                                 ((TextView) findViewById(R.id.tvWhatsappNumber)).setText("Not filled");
                                 ((TextView) findViewById(R.id.tvWhatsappNumber)).setTextColor(ContextCompat.getColor(ProfileActivity.this, R.color.colorTextLight));
                             }
@@ -283,6 +272,18 @@ public class ProfileActivity extends AppCompatActivity {
                                 ((TextView) findViewById(R.id.tvPermanentAddress)).setTextColor(ContextCompat.getColor(ProfileActivity.this, R.color.colorTextLight));
                             }
 
+                            if (flag.equals("call")) {
+                                Repository.dialNumber(ProfileActivity.this, mobileNumber);
+                            }
+                            if (flag.equals("fcall")) {
+                                Repository.dialNumber(ProfileActivity.this, fmobileNumber);
+                            }
+                            if (flag.equals("wcall")) {
+                                Repository.dialNumber(ProfileActivity.this, wmobileNumber);
+                            }
+                            if (flag.equals("email")) {
+                                Repository.openGmail(ProfileActivity.this, emailId);
+                            }
                         } else {
                             // Any code other than 200 shows the server message and opens the plans
                             // screen.

@@ -279,12 +279,8 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
             }
             // Statuses are kept as the strings from the JSON response, and only the exact text
             // "true" counts as set.
-            if(model.getLikeStatus().equals("true")){
-                holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context,R.drawable.ic_heart_filled));
-            }
-            if(model.getShortlistStatus().equals("true")){
-                holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context,R.drawable.ic_star_filled));
-            }
+            holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getLikeStatus().equals("true") ? R.drawable.ic_heart_filled : R.drawable.ic_heart));
+            holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
 
             holder.itemView.setOnClickListener(v -> {
                 Intent intent=new Intent(context,ProfileActivity.class);

@@ -70,12 +70,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             });
         }
         // Only the exact string "true" counts as liked or shortlisted here.
-        if(profileModel.getLikeStatus().equals("true")){
-            holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context,R.drawable.ic_heart_filled));
-        }
-        if(profileModel.getShortlistStatus().equals("true")){
-            holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context,R.drawable.ic_star_filled));
-        }
+        holder.binding.sendLikeImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, profileModel.getLikeStatus().equals("true") ? R.drawable.ic_heart_filled : R.drawable.ic_heart));
+        holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, profileModel.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, ProfileActivity.class);
             intent.putExtra("profile_id",profileModel.getProfileId());

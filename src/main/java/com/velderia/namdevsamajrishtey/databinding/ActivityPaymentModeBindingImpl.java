@@ -118,6 +118,12 @@ public class ActivityPaymentModeBindingImpl extends ActivityPaymentModeBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field count is 0, so there is never a field to react to.
     return false;

@@ -41,7 +41,9 @@ public class ContactInformationActivity extends AppCompatActivity {
 
         binding.backBtn.setOnClickListener(view -> finish());
 
-        binding.updateAccountButton.setOnClickListener(view -> updateProfileData());
+        binding.updateAccountButton.setOnClickListener(view -> {
+            if (checkFields()) updateProfileData();
+        });
     }
 
     private void updateData(){

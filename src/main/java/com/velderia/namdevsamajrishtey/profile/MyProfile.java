@@ -632,7 +632,7 @@ public class MyProfile extends AppCompatActivity {
             public void onClick(View v) {
                 // profile_id must parse as an int here, or the click throws NumberFormatException.
                 // These listeners are replaced on each load, so they use the newest joData.
-                Repository.shareUsingWhatsapp(binding.getRoot(),Constant.generateProfileShareableText(Integer.parseInt(joData.optString("profile_id")),joData.optString("first_name")+" "+joData.optString("last_name")));
+                Repository.shareUsingWhatsapp(binding.root,Constant.generateProfileShareableText(Integer.parseInt(joData.optString("profile_id")),joData.optString("first_name")+" "+joData.optString("last_name")));
             }
         });
         //share gmail

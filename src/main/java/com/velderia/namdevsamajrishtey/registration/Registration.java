@@ -423,7 +423,7 @@ public class Registration extends AppCompatActivity {
             return "Password can't be empty";
         } else if (password.length() < 8) {
             return "Password must contain at least 8 character";
-        } else if (Repository.calculateAge(dateOfBirth) < 18) {
+        } else if (Repository.calculateAge(dob) < 18) {
             return "Age must be greater or equal to 18";
         } else if (!contents.agreementCheckbox.isChecked()) {
             return "Privacy policies and terms of use are not accepted";

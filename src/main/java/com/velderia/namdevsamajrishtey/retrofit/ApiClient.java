@@ -12,7 +12,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
-    private static final String BASE_URL = "https://app-server.example:3706";
+    // The backend is a setting: the system property api.base.url, else the app's own server.
+    private static final String BASE_URL = System.getProperty("api.base.url", "https://app-server.example:3706");
     private static Retrofit retrofit = null;
 
     private static Retrofit gsonRetrofit = null;

@@ -1,5 +1,7 @@
 package com.velderia.namdevsamajrishtey.retrofit;
 
+import com.velderia.namdevsamajrishtey.TokenResModel;
+
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -46,11 +48,12 @@ public interface ApiInterface {
                            @Body String data);
 
     /**
-     * This is the only POST here without an Authorization header.
+     * This is the only POST here without an Authorization header. Its reply is read with
+     * getCient2's Gson converter into TokenResModel.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/token")
-    Call<String> getToken(@Body String data);
+    Call<TokenResModel> getToken(@Body String data);
 
     @Headers("Content-Type: application/json")
     @POST("/user/update_user_plan")

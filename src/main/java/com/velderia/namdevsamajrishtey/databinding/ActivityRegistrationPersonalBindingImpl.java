@@ -1,0 +1,105 @@
+package com.velderia.namdevsamajrishtey.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.velderia.namdevsamajrishtey.R;
+
+public class ActivityRegistrationPersonalBindingImpl extends ActivityRegistrationPersonalBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.backBtn, 2);
+        sViewsWithIds.put(R.id.height_edittext_layout, 3);
+        sViewsWithIds.put(R.id.height_edittext, 4);
+        sViewsWithIds.put(R.id.marital_status_edittext_layout, 5);
+        sViewsWithIds.put(R.id.marital_status_edittext, 6);
+        sViewsWithIds.put(R.id.complexion_edittext_layout, 7);
+        sViewsWithIds.put(R.id.complexion_edittext, 8);
+        sViewsWithIds.put(R.id.weight_edittext_layout, 9);
+        sViewsWithIds.put(R.id.weight_edittext, 10);
+        sViewsWithIds.put(R.id.diet_edittext_layout, 11);
+        sViewsWithIds.put(R.id.diet_edittext, 12);
+        sViewsWithIds.put(R.id.disability_edittext_layout, 13);
+        sViewsWithIds.put(R.id.disability_edittext, 14);
+        sViewsWithIds.put(R.id.blood_group_edittext_layout, 15);
+        sViewsWithIds.put(R.id.blood_group_edittext, 16);
+        sViewsWithIds.put(R.id.personalBtn, 17);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityRegistrationPersonalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityRegistrationPersonalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.EditText) bindings[16]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[15]
+            , (android.widget.EditText) bindings[8]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
+            , (android.widget.EditText) bindings[12]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[11]
+            , (android.widget.EditText) bindings[14]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[13]
+            , (android.widget.EditText) bindings[4]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[3]
+            , (android.widget.EditText) bindings[6]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (android.widget.Button) bindings[17]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.EditText) bindings[10]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,82 @@
+package com.velderia.namdevsamajrishtey.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velderia.namdevsamajrishtey.R;
+
+public abstract class LikeSendLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final Button cancelBtn;
+
+  @NonNull
+  public final TextView descriptionTextview;
+
+  @NonNull
+  public final TextView nameTextview;
+
+  @NonNull
+  public final TextView profileIdTextview;
+
+  @NonNull
+  public final ImageView profileImageview;
+
+  @NonNull
+  public final TextView statusTextview;
+
+  protected LikeSendLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button cancelBtn, TextView descriptionTextview, TextView nameTextview,
+      TextView profileIdTextview, ImageView profileImageview, TextView statusTextview) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelBtn = cancelBtn;
+    this.descriptionTextview = descriptionTextview;
+    this.nameTextview = nameTextview;
+    this.profileIdTextview = profileIdTextview;
+    this.profileImageview = profileImageview;
+    this.statusTextview = statusTextview;
+  }
+
+  @NonNull
+  public static LikeSendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LikeSendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LikeSendLayoutBinding>inflateInternal(inflater, R.layout.like_send_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LikeSendLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LikeSendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LikeSendLayoutBinding>inflateInternal(inflater, R.layout.like_send_layout, null, false, component);
+  }
+
+  @NonNull
+  public static LikeSendLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LikeSendLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LikeSendLayoutBinding)bind(component, view, R.layout.like_send_layout);
+  }
+}
