@@ -41,7 +41,7 @@ public class BackendStub {
 
     private final HttpServer server;
     private final ExecutorService pool;
-    private final Store store = new Store();
+    private volatile Store store = new Store();
 
     private BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -78,6 +78,11 @@ public class BackendStub {
 
     public Store store() {
         return store;
+    }
+
+    /** Starts again from the data files, as after a restart. */
+    public void reset() {
+        store = new Store();
     }
 
     public static void main(String[] args) {

@@ -1,0 +1,95 @@
+package com.velderia.namdevsamajrishtey;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stub.server.BackendStub;
+import stub.server.Store;
+
+/** Runs the app's screens under Robolectric against the backend stand-in, which starts once. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendStub server;
+
+    @Before
+    public void startBackend() {
+        if (server == null) {
+            // Retrofit hands its replies to the main looper only on Android's VM.
+            System.setProperty("java.vm.name", "Dalvik");
+            server = BackendStub.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        server.reset();
+        Constant.token = "";
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    protected static Store store() {
+        return server.store();
+    }
+
+    /** Runs the main looper until cond holds. */
+    protected static void until(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            idleFor(20);
+        }
+    }
+
+    /** Runs the main looper until nothing has arrived on it for a while. */
+    protected static void settle() {
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 15000;
+        while (quiet < 10 && System.currentTimeMillis() < end) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            idleFor(20);
+        }
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Logs in as a stored member, as LoginActivity leaves the state. */
+    protected static void loginAs(int profileId) {
+        Store.Member m = store().members.get(profileId);
+        User.login(profileId);
+        User.setName(m.get("first_name") + " " + m.get("last_name"));
+        User.setGender(m.get("gender"));
+        User.setEmail(m.get("email"));
+        User.setMobile(m.get("mobile_number"));
+        User.setProfileImage(m.get("profile_picture_name"));
+        Constant.token = store().newToken(profileId);
+        new User2(org.robolectric.RuntimeEnvironment.getApplication()).setToken(Constant.token);
+    }
+}
