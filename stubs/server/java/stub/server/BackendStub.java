@@ -353,7 +353,7 @@ public class BackendStub {
             }
             case "profile/views_profiles": {
                 Member m = mem(j, "profile_id");
-                return m == null ? err(404, NO_PROFILE) : data(viewed(m.id, Integer.MAX_VALUE));
+                return m == null ? err(404, NO_PROFILE) : data(viewers(m.id, Integer.MAX_VALUE));
             }
             case "profile/send_interest": return sendInterest(j);
             case "profile/like_profiles": return likeProfiles(j);
@@ -559,13 +559,13 @@ public class BackendStub {
         return out;
     }
 
-    /** Profiles the viewer looked at, most recent first. */
-    private JsonArray viewed(int viewer, int max) {
+    /** Members who looked at the member's profile, most recent first. */
+    private JsonArray viewers(int member, int max) {
         JsonArray a = new JsonArray();
         for (int i = store.views.size() - 1; i >= 0 && a.size() < max; i--) {
             int[] v = store.views.get(i);
-            Member o = store.members.get(v[1]);
-            if (v[0] == viewer && o != null && Store.visible(o)) a.add(store.card(o, viewer));
+            Member o = store.members.get(v[0]);
+            if (v[1] == member && o != null && Store.visible(o)) a.add(store.card(o, member));
         }
         return a;
     }
@@ -580,7 +580,7 @@ public class BackendStub {
             if (data.size() < 10) data.add(store.card(m, vid));
             if (data2.size() < 5 && store.plan(m.id) != null) data2.add(store.card(m, vid));
         }
-        return put(data(data), "data2", data2, "recent_view", viewer == null ? new JsonArray() : viewed(vid, 10));
+        return put(data(data), "data2", data2, "recent_view", viewer == null ? new JsonArray() : viewers(vid, 10));
     }
 
     private JsonObject list(JsonObject j, String kind, boolean paged) {
@@ -589,9 +589,8 @@ public class BackendStub {
         if (paged && (viewer == null || store.plan(vid) == null)) return err(402, MEMBERSHIP_NEEDED);
         List<Predicate<Member>> filters = new ArrayList<>();
         boolean search = kind.equals("search") || kind.equals("advance");
-        String gender = search || kind.equals("new") ? s(j, "gender").trim() : "";
-        if (gender.isEmpty() && !search) gender = Store.opposite(viewer);
-        String g = gender;
+        // The client picks the gender for searches and new_profiles ("" = any).
+        String g = search || kind.equals("new") ? s(j, "gender").trim() : Store.opposite(viewer);
         if (!g.isEmpty()) filters.add(m -> Store.sameGender(g, m.get("gender")));
         switch (kind) {
             case "thirty": filters.add(m -> Store.age(m) >= 30); break;
@@ -690,12 +689,13 @@ public class BackendStub {
         if (by == null) return err(401, LOGIN_TO_CONTINUE);
         if (m == null || m == by) return err(404, NO_PROFILE);
         int reason = id(j, "reason_id");
-        JsonArray reasons = store.lookup("report_reasons");
-        if (reason < 1 || reason > reasons.size()) return err(400, "Select a reason");
+        String name = null;
+        for (JsonElement e : store.lookup("report_reasons"))
+            if (e.getAsJsonObject().get("id").getAsInt() == reason) name = e.getAsJsonObject().get("name").getAsString();
+        if (name == null) return err(400, "Select a reason");
         for (Store.Report x : store.reports)
             if (x.reporter == by.id && x.reported == m.id) return err(409, "You have already reported this profile");
-        store.reports.add(new Store.Report(by.id, m.id, reason,
-                reasons.get(reason - 1).getAsJsonObject().get("name").getAsString(), s(j, "description")));
+        store.reports.add(new Store.Report(by.id, m.id, reason, name, s(j, "description")));
         return ok("Profile has been reported");
     }
 

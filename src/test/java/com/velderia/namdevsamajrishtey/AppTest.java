@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.server.BackendStub;
@@ -62,6 +63,7 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets real time pass for the network and the same time on the main looper's clock. */
     private static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idle();
         try {
@@ -69,7 +71,7 @@ public abstract class AppTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     protected static String toast() {

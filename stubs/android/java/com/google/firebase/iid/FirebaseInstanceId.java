@@ -11,18 +11,14 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 
 public class FirebaseInstanceId {
-    private static FirebaseInstanceId instance;
     private final SharedPreferences prefs;
 
     private FirebaseInstanceId(Context context) {
         prefs = context.getSharedPreferences("instance_id", Context.MODE_PRIVATE);
     }
 
-    public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            instance = new FirebaseInstanceId(currentApplication());
-        }
-        return instance;
+    public static FirebaseInstanceId getInstance() {
+        return new FirebaseInstanceId(currentApplication());
     }
 
     public Task<InstanceIdResult> getInstanceId() {

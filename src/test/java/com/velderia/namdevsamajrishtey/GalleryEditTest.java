@@ -1,0 +1,135 @@
+package com.velderia.namdevsamajrishtey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velderia.namdevsamajrishtey.activities.Gallery;
+import com.velderia.namdevsamajrishtey.activities.Settings;
+import com.velderia.namdevsamajrishtey.profile.MyProfile;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import stub.server.Store;
+
+public class GalleryEditTest extends AppTest {
+    @Test
+    public void uploadTwoSetSecondRemoveFirstThenViewIt() throws Exception {
+        loginAs(101);
+        new User2(RuntimeEnvironment.getApplication()).setImageUrl(server.baseUrl() + "/images/");
+        GalleryEdit edit = Robolectric.buildActivity(GalleryEdit.class).setup().get();
+        settle();
+        upload(edit);
+        upload(edit);
+        List<String> names = names();
+        assertEquals(3, names.size());
+        BufferedImage stored = ImageIO.read(new ByteArrayInputStream(store().images.get(names.get(2))));
+        assertEquals(300, stored.getWidth());
+        assertEquals(300, stored.getHeight());
+
+        menu(edit, 2, 1);
+        assertEquals(Constant.PROFILE_PICTURE_UPDATE, toast());
+        assertEquals(names.get(2), store().members.get(101).get("profile_picture_name"));
+        assertEquals(View.GONE, row(edit, 2).findViewById(R.id.menu).getVisibility());
+        menu(edit, 1, 2);
+        assertEquals(Constant.PHOTO_REMOVED, toast());
+        assertEquals(List.of(names.get(0), names.get(2)), names());
+        assertNull(store().images.get(names.get(1)));
+
+        MyProfile my = Robolectric.buildActivity(MyProfile.class).setup().get();
+        settle();
+        assertEquals(300, width(my.findViewById(R.id.default_profile_picture_imageview)));
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        settle();
+        assertEquals(300, width(settings.findViewById(R.id.profile_imageview)));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), Gallery.class).putExtra("profile_id", "101");
+        Gallery gallery = Robolectric.buildActivity(Gallery.class, open).setup().get();
+        settle();
+        row(gallery, 1).findViewById(R.id.image).performClick();
+        Intent view = nextStarted(gallery);
+        assertEquals("1", view.getStringExtra("index_id"));
+        GalleryPictureView picture = Robolectric.buildActivity(GalleryPictureView.class, view).setup().get();
+        settle();
+        assertEquals("2 / 2", ((TextView) picture.findViewById(R.id.position_textview)).getText().toString());
+        assertEquals(300, width(picture.findViewById(R.id.full_image)));
+    }
+
+    @Test
+    public void cancelledPickUploadsNothing() {
+        loginAs(101);
+        GalleryEdit edit = Robolectric.buildActivity(GalleryEdit.class).setup().get();
+        settle();
+        edit.findViewById(R.id.add_photo_btn).performClick();
+        shadowOf(edit).receiveResult(nextStarted(edit), Activity.RESULT_CANCELED, null);
+        assertEquals(Constant.WARNING_IMAGE_NOT_SELECTED, toast());
+        assertNull(nextStarted(edit));
+        assertEquals(1, names().size());
+    }
+
+    private void upload(GalleryEdit edit) throws Exception {
+        edit.findViewById(R.id.add_photo_btn).performClick();
+        Intent pick = nextStarted(edit);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File file = new File(edit.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(80, 40, BufferedImage.TYPE_INT_RGB), "png", file);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Intent crop = nextStarted(edit);
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        ((ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(edit).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        settle();
+        assertEquals(Constant.PHOTO_UPLOADED, toast());
+    }
+
+    private static List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Store.Image i : store().members.get(101).gallery) {
+            names.add(i.name);
+        }
+        return names;
+    }
+
+    private static View row(Activity activity, int position) {
+        RecyclerView rv = activity.findViewById(R.id.recyclerview_galleryedit);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 900, 1600);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void menu(GalleryEdit edit, int position, int item) {
+        row(edit, position).findViewById(R.id.menu).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(item, 0);
+        settle();
+    }
+
+    private static int width(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
+    }
+}

@@ -1,0 +1,34 @@
+package com.velderia.namdevsamajrishtey;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SuccessStoryTest extends AppTest {
+    @Test
+    public void tabsByYearAndAStoryOpensItsView() {
+        SuccessStory screen = Robolectric.buildActivity(SuccessStory.class).setup().get();
+        settle();
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("2023", tabs.getTabAt(0).getText().toString());
+        assertEquals("2022", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView cards = screen.findViewById(R.id.recyclerview);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = nextStarted(screen);
+        assertEquals(SuccessStoryView.class.getName(), open.getComponent().getClassName());
+        SuccessStoryView view = Robolectric.buildActivity(SuccessStoryView.class, open).setup().get();
+        assertEquals("Amit & Kavita", ((TextView) view.findViewById(R.id.title)).getText().toString());
+        assertEquals("2023", ((TextView) view.findViewById(R.id.date)).getText().toString());
+    }
+}

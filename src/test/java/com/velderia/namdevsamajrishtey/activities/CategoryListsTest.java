@@ -1,0 +1,138 @@
+package com.velderia.namdevsamajrishtey.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velderia.namdevsamajrishtey.AppTest;
+import com.velderia.namdevsamajrishtey.NeedPartner;
+import com.velderia.namdevsamajrishtey.NewProfiles;
+import com.velderia.namdevsamajrishtey.R;
+import com.velderia.namdevsamajrishtey.WidowedProfiles;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import stub.server.Store;
+
+public class CategoryListsTest extends AppTest {
+    @Test
+    public void eachListShowsItsMatchingMembersOfTheOppositeGender() {
+        store().members.get(101).fields.put("date_of_birth", LocalDate.now().minusYears(25).toString());
+        loginAs(102);
+        Object[][] table = {{NewProfiles.class, "NSR107 NSR105 NSR103 NSR101"}, {ThirtyPlusProfiles.class, "NSR107 NSR103"},
+                {DivorcedProfiles.class, "NSR103"}, {WidowedProfiles.class, "NSR107"}, {DisabledProfiles.class, "NSR105"},
+                {NeedPartner.class, "NSR101"}};
+        for (Object[] row : table) {
+            @SuppressWarnings("unchecked")
+            Activity a = open((Class<? extends Activity>) row[0]);
+            assertEquals(row[0].toString(), row[1], String.join(" ", rows(a)));
+        }
+    }
+
+    @Test
+    public void pullingUpAsksGuestsToLogInUnpaidMembersToPayAndPagesForPaidMembers() {
+        store().pageSize = 2;
+        Activity guest = open(NewProfiles.class);
+        pullUp(guest);
+        assertEquals("Login to continue", snackbar(guest, com.google.android.material.R.id.snackbar_text).getText());
+        snackbar(guest, com.google.android.material.R.id.snackbar_action).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(guest).getComponent().getClassName());
+
+        loginAs(102);
+        Activity unpaid = open(NewProfiles.class);
+        pullUp(unpaid);
+        assertEquals("Become paid member to continue", snackbar(unpaid, com.google.android.material.R.id.snackbar_text).getText());
+        snackbar(unpaid, com.google.android.material.R.id.snackbar_action).performClick();
+        assertEquals(MembershipPlans.class.getName(), nextStarted(unpaid).getComponent().getClassName());
+
+        store().activePlans.put(102, new Store.ActivePlan("2", "Gold", "2099-12-31", 10));
+        Activity paid = open(NewProfiles.class);
+        pullUp(paid);
+        assertEquals("NSR107 NSR105 NSR103 NSR101", String.join(" ", rows(paid)));
+        pullUp(paid);
+        assertEquals("No more profiles to load.", toast());
+    }
+
+    @Test
+    public void aRecycledRowShowsTheEmptyHeartAndStar() {
+        loginAs(102);
+        store().addLike(102, 107);
+        store().shortlists.computeIfAbsent(102, k -> new LinkedHashSet<>()).add(107);
+        Activity a = open(ThirtyPlusProfiles.class);
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder row = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(row, 0);
+        assertIcons(row.itemView, R.drawable.ic_heart_filled, R.drawable.ic_star_filled);
+        rv.getAdapter().bindViewHolder(row, 1);
+        assertIcons(row.itemView, R.drawable.ic_heart, R.drawable.ic_star);
+    }
+
+    private static Activity open(Class<? extends Activity> screen) {
+        Activity a = Robolectric.buildActivity(screen).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        until(() -> !loading.isShowing() || a.isFinishing());
+        settle();
+        return a;
+    }
+
+    private static List<String> rows(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
+            rv.getAdapter().bindViewHolder(h, i);
+            ids.add(((TextView) h.itemView.findViewById(R.id.profile_id_textview)).getText().toString());
+        }
+        return ids;
+    }
+
+    /** Drags upwards over the list once it is scrolled to its end, and waits for its spinner to stop. */
+    private static void pullUp(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        settle();
+        ViewGroup layout = a.findViewById(R.id.swipe_refresh_layout);
+        float x = layout.getWidth() / 2f, bottom = layout.getHeight() - 1;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bottom, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, 1, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, 1, 0));
+        View spinner = layout.getChildAt(layout.getChildCount() - 1);
+        assertTrue(spinner instanceof ProgressBar);
+        until(() -> spinner.getVisibility() == View.GONE);
+        settle();
+    }
+
+    private static TextView snackbar(Activity a, int id) {
+        return a.getWindow().getDecorView().findViewById(id);
+    }
+
+    private static void assertIcons(View row, int heart, int star) {
+        assertSame(state(row, heart), row.findViewById(R.id.send_like_imageview).getBackground().getConstantState());
+        assertSame(state(row, star), row.findViewById(R.id.shortlist_imageview).getBackground().getConstantState());
+    }
+
+    private static Drawable.ConstantState state(View v, int drawable) {
+        return ContextCompat.getDrawable(v.getContext(), drawable).getConstantState();
+    }
+}
