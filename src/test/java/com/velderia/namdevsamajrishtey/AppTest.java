@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
+import com.velderia.namdevsamajrishtey.retrofit.ApiClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stub.server.BackendStub;
 import stub.server.Store;
 
@@ -53,12 +56,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until nothing has arrived on it for a while. */
+    /** Runs the main looper until no call is running and nothing has arrived on it for a while. */
     protected static void settle() {
+        Dispatcher calls = ((OkHttpClient) ApiClient.getCient().callFactory()).dispatcher();
         int quiet = 0;
         long end = System.currentTimeMillis() + 15000;
         while (quiet < 10 && System.currentTimeMillis() < end) {
-            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            boolean idle = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = idle ? quiet + 1 : 0;
             idleFor(20);
         }
     }

@@ -2,7 +2,6 @@ package com.velderia.namdevsamajrishtey;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,7 +24,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,11 +36,7 @@ public class BiodataTest extends AppTest {
         loginAs(101);
         Biodata screen = Robolectric.buildActivity(Biodata.class).setup().get();
         AtomicReference<Intent> chooser = new AtomicReference<>();
-        until(() -> {
-            // Picasso hands its result over after a delay on the device clock, which only moves when told.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return chooser.updateAndGet(c -> c != null ? c : nextStarted(screen)) != null;
-        });
+        until(() -> chooser.updateAndGet(c -> c != null ? c : nextStarted(screen)) != null);
         File pdf = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Asha Patil.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
         Intent share = chooser.get().getParcelableExtra(Intent.EXTRA_INTENT);
