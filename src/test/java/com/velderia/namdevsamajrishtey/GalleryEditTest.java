@@ -38,7 +38,7 @@ import stub.server.Store;
 
 public class GalleryEditTest extends AppTest {
     @Test
-    public void uploadTwoSetSecondRemoveFirstThenViewIt() throws Exception {
+    public void uploadTwoSetSecondRemoveFirstThenAnotherMemberViewsThem() throws Exception {
         loginAs(101);
         new User2(RuntimeEnvironment.getApplication()).setImageUrl(server.baseUrl() + "/images/");
         GalleryEdit edit = Robolectric.buildActivity(GalleryEdit.class).setup().get();
@@ -67,6 +67,7 @@ public class GalleryEditTest extends AppTest {
         settle();
         assertEquals(300, width(settings.findViewById(R.id.profile_imageview)));
 
+        loginAs(102);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Gallery.class).putExtra("profile_id", "101");
         Gallery gallery = Robolectric.buildActivity(Gallery.class, open).setup().get();
         settle();
