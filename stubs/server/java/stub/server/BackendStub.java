@@ -81,7 +81,7 @@ public class BackendStub {
     }
 
     /** Starts again from the data files, as after a restart. */
-    public void reset() {
+    public synchronized void reset() {
         store = new Store();
     }
 
@@ -102,7 +102,7 @@ public class BackendStub {
         byte[] body = ex.getRequestBody().readAllBytes();
         if (path.startsWith("images/")) {
             byte[] img;
-            synchronized (store) {
+            synchronized (this) {
                 img = store.images.get(path.substring(7));
             }
             send(ex, img == null ? 404 : 200, "image/png", img == null ? new byte[0] : img);
@@ -121,7 +121,7 @@ public class BackendStub {
                 r.json = e.isJsonObject() ? e.getAsJsonObject() : null;
             }
             String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
-            synchronized (store) {
+            synchronized (this) {
                 r.tokenProfile = store.tokens.getOrDefault(auth.replaceFirst("^Bearer\\s*", "").trim(), 0);
                 out = r.json == null && !"user/token".equals(path) ? err(400, INVALID) : route(path, r);
             }
@@ -439,19 +439,28 @@ public class BackendStub {
                 return put(ok("Transaction recorded, membership will be activated after the payment is verified"), "tran_id", t.id, "status", t.status);
             }
             case "user/update_plan_tran": {
-                Store.Transaction t = null;
-                for (Store.Transaction x : store.transactions) if (x.id == id(j, "tran_id")) t = x;
+                Store.Transaction t = transaction(j);
                 if (t == null) return err(404, "Transaction not found");
                 if (j.has("transaction_id")) t.transactionId = s(j, "transaction_id");
                 if (j.has("payment_status")) t.reportedStatus = s(j, "payment_status");
                 return put(ok("Transaction updated, membership will be activated after the payment is verified"), "tran_id", t.id, "status", t.status);
             }
-            case "user/update_user_plan": return err(402, "Payment could not be verified, membership is not activated");
+            case "user/update_user_plan": {
+                Store.Transaction t = transaction(j);
+                if (t == null || t.profileId != id(j, "profile_id")) return err(404, "Transaction not found");
+                // Its payment can't be verified here (billing can't be reached), so it stays PENDING.
+                return err(402, "Payment could not be verified, membership is not activated");
+            }
             default:
                 for (String[] l : LISTS)
                     if (path.equals("user/" + l[1]) || path.equals("user/" + l[2])) return list(j, l[0], path.endsWith(l[2]));
                 return null;
         }
+    }
+
+    private Store.Transaction transaction(JsonObject j) {
+        for (Store.Transaction x : store.transactions) if (x.id == id(j, "tran_id")) return x;
+        return null;
     }
 
     private JsonObject lookups(String... keys) {

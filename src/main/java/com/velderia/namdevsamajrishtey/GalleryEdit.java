@@ -28,7 +28,6 @@ import com.velderia.namdevsamajrishtey.retrofit.ApiClient;
 import com.velderia.namdevsamajrishtey.retrofit.ApiInterface;
 import com.yalantis.ucrop.UCrop;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -160,12 +159,9 @@ public class GalleryEdit extends AppCompatActivity {
         try {
             File file = new File(getApplicationContext().getFilesDir(), "image" + ".png");
             mBitmap = getResizedBitmap(mBitmap, 300);
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(bos.toByteArray());
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
             RequestBody rb = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part partImage = MultipartBody.Part.createFormData("file", file.getName(), rb);
             RequestBody profileId = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(User.profileId()));

@@ -17,10 +17,6 @@ public class GalleryModel {
         return id;
     }
 
-    public String getProfileId() {
-        return profileId;
-    }
-
     public String getName() {
         return name;
     }

@@ -4,11 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Patterns;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Static helpers for text checks, dates and progress dialogs.
  */
@@ -35,15 +30,8 @@ public class Utils {
      * yyyy-MM-dd to the dd-MMM-yyyy form the screens show; unparsable text comes back unchanged.
      */
     public static String parseDOB(String dob) {
-        if (isEmpty(dob)) {
-            return dob;
-        }
-        try {
-            Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dob);
-            return new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(date);
-        } catch (ParseException e) {
-            return dob;
-        }
+        String appDate = isEmpty(dob) ? null : Repository.fromDbDateToAppDate(dob);
+        return appDate == null ? dob : appDate;
     }
 
     /**

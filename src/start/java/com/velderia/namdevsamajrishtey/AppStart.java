@@ -93,9 +93,12 @@ public class AppStart {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Runs the main looper until cond holds, or for at most ten seconds. */
+    /** Runs the main looper until cond holds; gives up after ten seconds. */
     private static void idleUntil(BooleanSupplier cond) {
-        for (int i = 0; i < 500 && !cond.getAsBoolean(); i++) {
+        for (int i = 0; !cond.getAsBoolean(); i++) {
+            if (i == 500) {
+                throw new IllegalStateException("The app did not get there in ten seconds");
+            }
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

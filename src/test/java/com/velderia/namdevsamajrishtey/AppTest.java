@@ -1,22 +1,36 @@
 package com.velderia.namdevsamajrishtey;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.velderia.namdevsamajrishtey.retrofit.ApiClient;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -85,6 +99,41 @@ public abstract class AppTest {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens a screen and waits until its loading dialog has gone and its replies are in. */
+    protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        until(() -> loading == null || !loading.isShowing() || activity.isFinishing());
+        settle();
+        return activity;
+    }
+
+    /** Opens a field's DialogHandler list and taps one row. */
+    protected static void pick(View field, int row) {
+        field.performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_textview).performClick();
+    }
+
+    /** Answers the screen's image pick with a width x height PNG, crops it in UCrop and hands the crop back. */
+    protected static void choosePicture(Activity screen, int width, int height) throws IOException {
+        Intent pick = nextStarted(screen);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File png = new File(screen.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", png);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Intent crop = nextStarted(screen);
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        ArrayList<View> done = new ArrayList<>();
+        cropper.getWindow().getDecorView().findViewsWithText(done, "Done", View.FIND_VIEWS_WITH_TEXT);
+        done.get(0).performClick();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        settle();
     }
 
     /** Logs in as a stored member, as LoginActivity leaves the state. */

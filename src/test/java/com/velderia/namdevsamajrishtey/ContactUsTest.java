@@ -24,6 +24,7 @@ public class ContactUsTest extends AppTest {
         screen.binding.messageEdittext.setText("Please call me");
         screen.binding.submitBtn.performClick();
         assertEquals("Enter 10 digit mobile number", toast());
+        settle();
         assertTrue(store().feedback.isEmpty());
 
         screen.binding.mobileNumberEdittext.setText("9876543210");

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velderia.namdevsamajrishtey.activities.Gallery;
 import com.velderia.namdevsamajrishtey.activities.Settings;
 import com.velderia.namdevsamajrishtey.profile.MyProfile;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +25,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,10 +58,10 @@ public class GalleryEditTest extends AppTest {
 
         MyProfile my = Robolectric.buildActivity(MyProfile.class).setup().get();
         settle();
-        assertEquals(300, width(my.findViewById(R.id.default_profile_picture_imageview)));
+        until(() -> width(my.findViewById(R.id.default_profile_picture_imageview)) == 300);
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         settle();
-        assertEquals(300, width(settings.findViewById(R.id.profile_imageview)));
+        until(() -> width(settings.findViewById(R.id.profile_imageview)) == 300);
 
         loginAs(102);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Gallery.class).putExtra("profile_id", "101");
@@ -77,7 +73,7 @@ public class GalleryEditTest extends AppTest {
         GalleryPictureView picture = Robolectric.buildActivity(GalleryPictureView.class, view).setup().get();
         settle();
         assertEquals("2 / 2", ((TextView) picture.findViewById(R.id.position_textview)).getText().toString());
-        assertEquals(300, width(picture.findViewById(R.id.full_image)));
+        until(() -> width(picture.findViewById(R.id.full_image)) == 300);
     }
 
     @Test
@@ -94,16 +90,7 @@ public class GalleryEditTest extends AppTest {
 
     private void upload(GalleryEdit edit) throws Exception {
         edit.findViewById(R.id.add_photo_btn).performClick();
-        Intent pick = nextStarted(edit);
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File file = new File(edit.getCacheDir(), "picked.png");
-        ImageIO.write(new BufferedImage(80, 40, BufferedImage.TYPE_INT_RGB), "png", file);
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Intent crop = nextStarted(edit);
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        ((ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
-        shadowOf(edit).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        settle();
+        choosePicture(edit, 80, 40);
         assertEquals(Constant.PHOTO_UPLOADED, toast());
     }
 
@@ -131,6 +118,6 @@ public class GalleryEditTest extends AppTest {
     }
 
     private static int width(ImageView view) {
-        return ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth();
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
     }
 }

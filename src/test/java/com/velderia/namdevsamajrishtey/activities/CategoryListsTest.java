@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,8 +23,6 @@ import com.velderia.namdevsamajrishtey.R;
 import com.velderia.namdevsamajrishtey.WidowedProfiles;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -88,11 +85,7 @@ public class CategoryListsTest extends AppTest {
     }
 
     private static Activity open(Class<? extends Activity> screen) {
-        Activity a = Robolectric.buildActivity(screen).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        until(() -> !loading.isShowing() || a.isFinishing());
-        settle();
-        return a;
+        return launch(screen, null);
     }
 
     private static List<String> rows(Activity a) {

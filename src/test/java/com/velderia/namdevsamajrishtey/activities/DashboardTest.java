@@ -112,7 +112,7 @@ public class DashboardTest extends AppTest {
         Dashboard d = open();
         RecyclerView rows = d.findViewById(R.id.new_profiles_recyclerview);
         assertTrue(names(rows).contains("Lata Pawar"));
-        synchronized (store()) {
+        synchronized (server) {
             store().members.get(107).fields.put("status", "HIDDEN");
         }
         // The pull's end animation never runs here, so call the listener it would call.

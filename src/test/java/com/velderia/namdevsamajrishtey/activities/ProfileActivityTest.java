@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,8 +19,6 @@ import com.velderia.namdevsamajrishtey.AppTest;
 import com.velderia.namdevsamajrishtey.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -95,11 +92,7 @@ public class ProfileActivityTest extends AppTest {
     }
 
     private static Activity open(Intent intent) {
-        Activity a = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        until(() -> !loading.isShowing() || a.isFinishing());
-        settle();
-        return a;
+        return launch(ProfileActivity.class, intent);
     }
 
     private static String text(Activity a, int id) {

@@ -3,7 +3,6 @@ package com.velderia.namdevsamajrishtey.activities;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +13,6 @@ import com.velderia.namdevsamajrishtey.AppTest;
 import com.velderia.namdevsamajrishtey.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +46,7 @@ public class ShortlistViewsTest extends AppTest {
     }
 
     private static Activity open(Class<? extends Activity> screen, String profileId) {
-        Activity a = Robolectric.buildActivity(screen, new Intent().putExtra("profile_id", profileId)).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        until(() -> !loading.isShowing() || a.isFinishing());
-        settle();
-        return a;
+        return launch(screen, new Intent().putExtra("profile_id", profileId));
     }
 
     private static List<View> rows(Activity a) {

@@ -5,22 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.velderia.namdevsamajrishtey.AppTest;
-import com.velderia.namdevsamajrishtey.R;
 import com.velderia.namdevsamajrishtey.databinding.ContentProfileEditBinding;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 public class ProfileEditTest extends AppTest {
     private ActivityController<MyProfile> controller;
@@ -121,15 +116,5 @@ public class ProfileEditTest extends AppTest {
         assertTrue(editor.isFinishing());
         controller.pause().resume();
         settle();
-    }
-
-    private static void pick(View field, int row) {
-        field.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_textview).performClick();
     }
 }

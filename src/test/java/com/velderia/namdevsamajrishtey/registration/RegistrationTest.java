@@ -2,43 +2,28 @@ package com.velderia.namdevsamajrishtey.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.ImageDecoder;
-import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderia.namdevsamajrishtey.AppTest;
 import com.velderia.namdevsamajrishtey.activities.Dashboard;
-import com.velderia.namdevsamajrishtey.R;
 import com.velderia.namdevsamajrishtey.User;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageDecoder;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
-
-import javax.imageio.ImageIO;
 
 import stub.server.Store;
 
@@ -50,7 +35,8 @@ public class RegistrationTest extends AppTest {
         Registration reg = Robolectric.buildActivity(Registration.class).setup().get();
         settle();
         pick(reg.contents.profileCreatedByEdittext, 0);
-        choosePhoto(reg);
+        reg.contents.defaultPictureImageview.performClick();
+        choosePicture(reg, 40, 30);
         reg.contents.maleRadiobutton.performClick();
         reg.contents.firstNameEdittext.setText("Vijay");
         reg.contents.lastNameEdittext.setText("Kadam");
@@ -156,23 +142,6 @@ public class RegistrationTest extends AppTest {
         assertTrue(store().images.containsKey(m.get("profile_picture_name")));
     }
 
-    /** Picks a file from the device, crops it in UCrop and lets Registration upload it. */
-    private static void choosePhoto(Registration reg) throws Exception {
-        File png = new File(reg.getCacheDir(), "me.png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
-        reg.contents.defaultPictureImageview.performClick();
-        ShadowActivity shadow = shadowOf(reg);
-        Intent get = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, get.getAction());
-        shadow.receiveResult(get, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
-        UCropActivity ucrop = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        ViewGroup root = ucrop.findViewById(android.R.id.content);
-        ((Button) ((ViewGroup) root.getChildAt(0)).getChildAt(1)).performClick();
-        shadow.receiveResult(crop, shadowOf(ucrop).getResultCode(), shadowOf(ucrop).getResultIntent());
-        settle();
-    }
-
     /** Robolectric's legacy ImageDecoder lacks the sdk 35 file-descriptor entry that ImageView.setImageURI uses. */
     @Implements(ImageDecoder.class)
     public static class FdImageDecoder extends ShadowImageDecoder {
@@ -188,16 +157,5 @@ public class RegistrationTest extends AppTest {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return activity;
-    }
-
-    /** Opens a field's DialogHandler list and taps one row. */
-    private static void pick(View field, int row) {
-        field.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_textview).performClick();
     }
 }
