@@ -1,54 +1,28 @@
 package com.velderia.namdevsamajrishtey.activities;
 
-import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.squareup.picasso.Picasso;
 import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.R;
-import com.velderia.namdevsamajrishtey.Repository;
 import com.velderia.namdevsamajrishtey.User;
-import com.velderia.namdevsamajrishtey.User2;
-import com.velderia.namdevsamajrishtey.Utils;
 import com.velderia.namdevsamajrishtey.databinding.FragmentLikeReceivedBinding;
 import com.velderia.namdevsamajrishtey.databinding.LikeReceiveLayoutBinding;
 import com.velderia.namdevsamajrishtey.models.LikeProfileModel;
-import com.velderia.namdevsamajrishtey.retrofit.ApiClient;
-import com.velderia.namdevsamajrishtey.retrofit.ApiInterface;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The likes other members sent to the logged-in member. A pending one can be accepted or declined.
  */
-public class LikeReceivedFragment extends Fragment {
+public class LikeReceivedFragment extends LikeListFragment {
 
     FragmentLikeReceivedBinding binding;
-    ApiInterface apiInterface;
-    User2 user2;
-    List<LikeProfileModel> likeProfileModels = new ArrayList<>();
-    LikeReceiveAdapter adapter;
 
     public LikeReceivedFragment() {
         // Required empty public constructor
@@ -57,132 +31,45 @@ public class LikeReceivedFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_like_received, container, false);
-        apiInterface = ApiClient.getCient().create(ApiInterface.class);
-        user2 = new User2(requireContext());
-        binding.recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new LikeReceiveAdapter(likeProfileModels);
-        binding.recyclerview.setAdapter(adapter);
-        getLikes();
+        showLikes(binding.recyclerview, new LikeReceiveAdapter());
         return binding.getRoot();
     }
 
-    private void getLikes() {
-        binding.progressBar.setVisibility(View.VISIBLE);
-        binding.noReceivedLikeTextview.setVisibility(View.GONE);
-        likeProfileModels.clear();
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("profile_id", User.profileId());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Call<String> call = apiInterface.likeProfiles("Bearer " + Constant.token, jsonObject.toString());
-        call.enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                binding.progressBar.setVisibility(View.GONE);
-                if (response.isSuccessful()) {
-                    Log.e("likeProfiles", "" + response.body());
-                    try {
-                        JSONObject resObj = new JSONObject(response.body());
-                        if (resObj.optInt("code") == 200) {
-                            JSONArray jsonArray = resObj.getJSONArray("received");
-                            for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject dataObj = jsonArray.getJSONObject(i);
-                                String heightStr = !Utils.isEmpty(dataObj.optString("height")) ? dataObj.optString("height") + "," : "";
-                                String details = heightStr + " " + dataObj.optString("subcaste") + ", " + dataObj.optString("city_name")
-                                        + ", " + dataObj.optString("state_name") + ", " + dataObj.optString("country_name");
-                                likeProfileModels.add(new LikeProfileModel(dataObj.optString("profile_id"),
-                                        dataObj.optString("profile_picture_name"),
-                                        dataObj.optString("first_name") + " " + dataObj.optString("last_name"),
-                                        dataObj.optString("gender"), dataObj.optString("date_of_birth"), details,
-                                        dataObj.optString("status")));
-                            }
-                            if (likeProfileModels.isEmpty()) {
-                                binding.noReceivedLikeTextview.setText(Constant.NO_RECEIVED_LIKE);
-                                binding.noReceivedLikeTextview.setVisibility(View.VISIBLE);
-                            }
-                            adapter.notifyDataSetChanged();
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
+    @Override
+    String listKey() {
+        return "received";
+    }
 
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                binding.progressBar.setVisibility(View.GONE);
-                if (getActivity() == null) {
-                    return;
-                }
-                if (Repository.isNetworkWorking(getActivity())) {
-                    Toast.makeText(getActivity(), Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
-                } else {
-                    Toast.makeText(getActivity(), Constant.INTERNET_NOT_WORKING, Toast.LENGTH_LONG).show();
-                }
-            }
-        });
+    @Override
+    String noLikeText() {
+        return Constant.NO_RECEIVED_LIKE;
+    }
+
+    @Override
+    TextView noLikeTextview() {
+        return binding.noReceivedLikeTextview;
+    }
+
+    @Override
+    View progressBar() {
+        return binding.progressBar;
     }
 
     /**
      * Accepts (or declines) a pending like and shows the row with its new status.
      */
     private void answerLike(LikeProfileModel model, boolean accept) {
-        ProgressDialog progressDialog = Utils.showProgressDialog(requireActivity(), "Please wait...");
-        progressDialog.show();
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("sent_by_profile_id", model.getProfileId());
-            jsonObject.put("received_by_profile_id", User.profileId());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        Call<String> call = accept ? apiInterface.likeAccept("Bearer " + Constant.token, jsonObject.toString())
-                : apiInterface.likeDecline("Bearer " + Constant.token, jsonObject.toString());
-        call.enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                progressDialog.dismiss();
-                if (getActivity() == null || !response.isSuccessful()) {
-                    return;
-                }
-                try {
-                    JSONObject resObj = new JSONObject(response.body());
-                    int index = likeProfileModels.indexOf(model);
-                    if (resObj.optInt("code") == 200 && index >= 0) {
-                        likeProfileModels.set(index, new LikeProfileModel(model.getProfileId(), model.getProfileImage(),
-                                model.getName(), model.getGender(), model.getDob(), model.getDetails(),
-                                accept ? LikeProfileModel.ACCEPTED : LikeProfileModel.DECLINED));
-                        adapter.notifyItemChanged(index);
-                    }
-                    Toast.makeText(getActivity(), "" + resObj.optString("msg"), Toast.LENGTH_LONG).show();
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                progressDialog.dismiss();
-                if (getActivity() == null) {
-                    return;
-                }
-                if (Repository.isNetworkWorking(getActivity())) {
-                    Toast.makeText(getActivity(), Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
-                } else {
-                    Toast.makeText(getActivity(), Constant.INTERNET_NOT_WORKING, Toast.LENGTH_LONG).show();
-                }
-            }
+        String body = likeBody(model.getProfileId(), User.profileId());
+        answer(accept ? apiInterface.likeAccept("Bearer " + Constant.token, body)
+                : apiInterface.likeDecline("Bearer " + Constant.token, body), model, index -> {
+            likeProfileModels.set(index, new LikeProfileModel(model.getProfileId(), model.getProfileImage(),
+                    model.getName(), model.getGender(), model.getDob(), model.getDetails(),
+                    accept ? LikeProfileModel.ACCEPTED : LikeProfileModel.DECLINED));
+            adapter.notifyItemChanged(index);
         });
     }
 
     class LikeReceiveAdapter extends RecyclerView.Adapter<LikeReceiveAdapter.MyViewHolder> {
-        List<LikeProfileModel> likeModels;
-
-        public LikeReceiveAdapter(List<LikeProfileModel> likeModels) {
-            this.likeModels = likeModels;
-        }
 
         @NonNull
         @Override
@@ -193,32 +80,22 @@ public class LikeReceivedFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-            LikeProfileModel likeProfileModel = likeModels.get(position);
-            holder.binding.nameTextview.setText(likeProfileModel.getName());
-            holder.binding.profileIdTextview.setText("NSR" + likeProfileModel.getProfileId());
-            holder.binding.descriptionTextview.setText(likeProfileModel.getDetails());
-            holder.binding.statusTextview.setText(likeProfileModel.getLikeStatus());
-
-            String imgUrl = user2.getImageUrl() + likeProfileModel.getProfileImage();
-            Picasso.get().load(imgUrl).placeholder(Repository.getAvatar(likeProfileModel.getGender())).error(Repository.getAvatar(likeProfileModel.getGender())).into(holder.binding.profileImageview);
+            LikeProfileModel likeProfileModel = likeProfileModels.get(position);
+            LikeReceiveLayoutBinding row = holder.binding;
+            bindRow(holder.itemView, likeProfileModel, row.nameTextview, row.profileIdTextview, row.descriptionTextview,
+                    row.statusTextview, row.profileImageview);
 
             // Only a pending like can still be answered.
             int visibility = LikeProfileModel.PENDING.equals(likeProfileModel.getLikeStatus()) ? View.VISIBLE : View.GONE;
-            holder.binding.acceptBtn.setVisibility(visibility);
-            holder.binding.declineBtn.setVisibility(visibility);
-            holder.binding.acceptBtn.setOnClickListener(v -> answerLike(likeProfileModel, true));
-            holder.binding.declineBtn.setOnClickListener(v -> answerLike(likeProfileModel, false));
-
-            holder.itemView.setOnClickListener(v -> {
-                Intent intent = new Intent(getActivity(), ProfileActivity.class);
-                intent.putExtra("profile_id", likeProfileModel.getProfileId());
-                startActivity(intent);
-            });
+            row.acceptBtn.setVisibility(visibility);
+            row.declineBtn.setVisibility(visibility);
+            row.acceptBtn.setOnClickListener(v -> answerLike(likeProfileModel, true));
+            row.declineBtn.setOnClickListener(v -> answerLike(likeProfileModel, false));
         }
 
         @Override
         public int getItemCount() {
-            return likeModels.size();
+            return likeProfileModels.size();
         }
 
         class MyViewHolder extends RecyclerView.ViewHolder {
