@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.velderia.namdevsamajrishtey.databinding.ActivityGalleryEditBinding;
+import com.velderia.namdevsamajrishtey.profile.MyProfile;
 import com.velderia.namdevsamajrishtey.retrofit.ApiClient;
 import com.velderia.namdevsamajrishtey.retrofit.ApiInterface;
 import com.yalantis.ucrop.UCrop;
@@ -111,7 +112,7 @@ public class GalleryEdit extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pd.dismiss();
-                showFailure();
+                Repository.showCallFailure(GalleryEdit.this);
             }
         });
     }
@@ -158,7 +159,7 @@ public class GalleryEdit extends AppCompatActivity {
         progressDialog.show();
         try {
             File file = new File(getApplicationContext().getFilesDir(), "image" + ".png");
-            mBitmap = getResizedBitmap(mBitmap, 300);
+            mBitmap = MyProfile.getResizedBitmap(mBitmap, 300);
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             }
@@ -175,30 +176,13 @@ public class GalleryEdit extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     progressDialog.dismiss();
-                    showFailure();
+                    Repository.showCallFailure(GalleryEdit.this);
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
             progressDialog.dismiss();
         }
-    }
-
-    /**
-     * Same scaling as MyProfile: the longer side becomes maxSize, the aspect ratio is kept.
-     */
-    public Bitmap getResizedBitmap(Bitmap image, int maxSize) {
-        int width = image.getWidth();
-        int height = image.getHeight();
-        float aspectRatio = (float) width / (float) height;
-        if (aspectRatio > 1) {
-            width = maxSize;
-            height = (int) (maxSize / aspectRatio);
-        } else {
-            height = maxSize;
-            width = (int) (maxSize * aspectRatio);
-        }
-        return Bitmap.createScaledBitmap(image, width, height, true);
     }
 
     private void changeImage(GalleryModel model, boolean remove) {
@@ -224,7 +208,7 @@ public class GalleryEdit extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pd.dismiss();
-                showFailure();
+                Repository.showCallFailure(GalleryEdit.this);
             }
         });
     }
@@ -247,14 +231,6 @@ public class GalleryEdit extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-        }
-    }
-
-    private void showFailure() {
-        if (Repository.isNetworkWorking(this)) {
-            Toast.makeText(this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
-        } else {
-            Toast.makeText(this, Constant.INTERNET_NOT_WORKING, Toast.LENGTH_LONG).show();
         }
     }
 

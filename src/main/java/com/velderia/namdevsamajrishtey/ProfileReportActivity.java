@@ -125,11 +125,7 @@ public class ProfileReportActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pd.dismiss();
-                if (Repository.isNetworkWorking(ProfileReportActivity.this)) {
-                    Toast.makeText(ProfileReportActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
-                } else {
-                    Toast.makeText(ProfileReportActivity.this, Constant.INTERNET_NOT_WORKING, Toast.LENGTH_LONG).show();
-                }
+                Repository.showCallFailure(ProfileReportActivity.this);
             }
         });
     }

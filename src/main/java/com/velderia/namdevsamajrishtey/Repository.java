@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -124,6 +125,15 @@ public class Repository {
         // True only when an active network reports connected. Whether the internet is actually
         // reachable is not checked.
         return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /** The toast for a call that failed: no network, or something else went wrong. */
+    public static void showCallFailure(Activity activity) {
+        if (isNetworkWorking(activity)) {
+            Toast.makeText(activity, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(activity, Constant.INTERNET_NOT_WORKING, Toast.LENGTH_LONG).show();
+        }
     }
 
     public static void hideKeyboard(Activity activity) {

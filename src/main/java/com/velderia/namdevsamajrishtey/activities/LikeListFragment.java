@@ -169,11 +169,7 @@ public abstract class LikeListFragment extends Fragment {
         if (getActivity() == null) {
             return;
         }
-        if (Repository.isNetworkWorking(getActivity())) {
-            Toast.makeText(getActivity(), Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
-        } else {
-            Toast.makeText(getActivity(), Constant.INTERNET_NOT_WORKING, Toast.LENGTH_LONG).show();
-        }
+        Repository.showCallFailure(getActivity());
     }
 
     /** Fills the parts both row layouts share; a tap on the row opens the other member's profile. */

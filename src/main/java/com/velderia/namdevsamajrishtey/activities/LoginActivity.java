@@ -119,11 +119,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 dialog.dismiss();
-                if (Repository.isNetworkWorking(LoginActivity.this)) {
-                    Toast.makeText(LoginActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
-                } else {
-                    Toast.makeText(LoginActivity.this, Constant.INTERNET_NOT_WORKING, Toast.LENGTH_LONG).show();
-                }
+                Repository.showCallFailure(LoginActivity.this);
             }
         });
     }

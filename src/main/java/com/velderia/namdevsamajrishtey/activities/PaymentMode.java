@@ -112,7 +112,7 @@ public class PaymentMode extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pd.dismiss();
-                showFailure();
+                Repository.showCallFailure(PaymentMode.this);
             }
         });
     }
@@ -141,7 +141,7 @@ public class PaymentMode extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                showFailure();
+                Repository.showCallFailure(PaymentMode.this);
             }
         });
     }
@@ -173,7 +173,7 @@ public class PaymentMode extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                showFailure();
+                Repository.showCallFailure(PaymentMode.this);
             }
         });
     }
@@ -188,14 +188,6 @@ public class PaymentMode extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
-        }
-    }
-
-    private void showFailure() {
-        if (Repository.isNetworkWorking(this)) {
-            Toast.makeText(this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
-        } else {
-            Toast.makeText(this, Constant.INTERNET_NOT_WORKING, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -315,7 +315,7 @@ public class MyProfile extends AppCompatActivity {
      * 1200x800 becomes 300x200, 800x1200 becomes 200x300, and a square goes to the else branch as
      * 300x300. Smaller images are scaled up as well.
      */
-    public Bitmap getResizedBitmap(Bitmap image, int maxSize) {
+    public static Bitmap getResizedBitmap(Bitmap image, int maxSize) {
         int width = image.getWidth();
         int height = image.getHeight();
         float aspectRatio = (float) width / (float) height;
