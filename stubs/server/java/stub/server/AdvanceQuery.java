@@ -41,8 +41,7 @@ final class AdvanceQuery {
                     return h >= 0 && (min ? h >= bound : h <= bound);
                 });
             } else if (EQ.contains(col) && op.equals("=")) {
-                String v = Store.nfc(val);
-                out.add(p -> Store.nfc(p.get(col)).equals(v));
+                out.add(p -> p.get(col).equals(val));
             } else {
                 return false;
             }

@@ -501,7 +501,7 @@ public class BackendStub {
         m.password = s(j, "password");
         m.fcmToken = s(j, "fcm_token");
         String[][] keys = {{"first_name", s(j, "f_name").trim()}, {"last_name", s(j, "l_name").trim()},
-                {"gender", s(j, "gender").trim()}, {"profile_created_by", s(j, "profile_by")}, {"email", email},
+                {"gender", gender}, {"profile_created_by", s(j, "profile_by")}, {"email", email},
                 {"mobile_number", mobile}, {"mobile_number_country_code", cc}, {"date_of_birth", dob},
                 {"gotra", s(j, "gotra")}, {"status", "ACTIVE"}};
         for (String[] kv : keys) m.fields.put(kv[0], kv[1]);
@@ -525,7 +525,7 @@ public class BackendStub {
         if (s(j, "first_name").trim().isEmpty()) return err(400, "First Name can't be empty");
         if (s(j, "last_name").trim().isEmpty()) return err(400, "Last Name can't be empty");
         if (!city.trim().isEmpty() && store.byId("cities", digits(city)) == null) return err(400, "City is not selected");
-        if (Store.genderLabel(s(j, "gender")) != null) m.fields.put("gender", s(j, "gender").trim());
+        if (Store.genderLabel(s(j, "gender")) != null) m.fields.put("gender", s(j, "gender"));
         store.setCity(m, city);
         return update(j, "first_name", "last_name", "marital_status", "complexion", "height", "weight", "town", "disability",
                 "blood_group", "dietary_habit", "profile_created_by");
@@ -599,7 +599,7 @@ public class BackendStub {
         List<Predicate<Member>> filters = new ArrayList<>();
         boolean search = kind.equals("search") || kind.equals("advance");
         // The client picks the gender for searches and new_profiles ("" = any).
-        String g = search || kind.equals("new") ? s(j, "gender").trim() : Store.opposite(viewer);
+        String g = search || kind.equals("new") ? s(j, "gender") : Store.opposite(viewer);
         if (!g.isEmpty()) filters.add(m -> Store.sameGender(g, m.get("gender")));
         switch (kind) {
             case "thirty": filters.add(m -> Store.age(m) >= 30); break;

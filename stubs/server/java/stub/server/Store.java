@@ -15,7 +15,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.*;
@@ -303,21 +302,13 @@ public class Store {
         return null;
     }
 
-    static String nfc(String s) {
-        return Normalizer.normalize(s == null ? "" : s, Normalizer.Form.NFC);
-    }
-
-    /** The stored label (byte-exact) that a sent gender label stands for, or null. */
+    /** The sent gender label if it is one of the two stored labels, byte for byte, or null. */
     static String genderLabel(String s) {
-        String n = nfc(s).trim();
-        if (n.equals(nfc(MALE))) return MALE;
-        if (n.equals(nfc(FEMALE))) return FEMALE;
-        return null;
+        return MALE.equals(s) || FEMALE.equals(s) ? s : null;
     }
 
     static boolean sameGender(String a, String b) {
-        String la = genderLabel(a);
-        return la != null && la.equals(genderLabel(b));
+        return genderLabel(a) != null && a.equals(b);
     }
 
     static String opposite(Member m) {

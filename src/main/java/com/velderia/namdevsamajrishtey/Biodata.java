@@ -46,9 +46,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Screen for the signed-in user's own biodata. Every resume reloads the profile, fills the views,
- * renders the scroll content into a one-page PDF and opens a share chooser for it. The edit icons
- * open editors seeded with the last loaded profile.
+ * Screen for the signed-in user's own biodata. Every resume reloads the profile and fills the views;
+ * the first load of each opening also renders the scroll content into a one-page PDF and opens a
+ * share chooser for it. The edit icons open editors seeded with the last loaded profile.
  */
 public class Biodata extends AppCompatActivity {
 
@@ -69,6 +69,9 @@ public class Biodata extends AppCompatActivity {
      * opened before the first load receives "{}".
      */
     JSONObject joShare = new JSONObject();
+
+    /** Set once the PDF share is scheduled, so that reloads on resume don't share it again. */
+    boolean shareScheduled = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,8 +160,7 @@ public class Biodata extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloading here refreshes the screen after returning from any editor. It also means each
-        // resume regenerates and re-shares the PDF.
+        // Reloading here refreshes the screen after returning from any editor or the chooser.
         getProfileDetails("" + User.profileId());
     }
 
@@ -214,8 +216,11 @@ public class Biodata extends AppCompatActivity {
      */
     private void updateProfile(JSONObject profile) {
         totalFileds = 0;
+        boolean share = !shareScheduled;
+        shareScheduled = true;
 
-        // Once the picture has loaded (or failed), render the biodata to a PDF after a short delay
+        // Once the picture has loaded (or failed), render the biodata to a PDF after a short delay,
+        // on the first load only
         Picasso.get()
                 .load(Utils.IMAGE_BASE_URL + profile.optString("profile_picture_name"))
                 .error(Repository.getAvatar(User.gender()))
@@ -235,7 +240,7 @@ public class Biodata extends AppCompatActivity {
                         // Timer runs the task on its own thread after 500 ms. That gap lets the
                         // text set below lay out before the view is drawn. takeScreenshot, the PDF
                         // write and the chooser launch all happen on that timer thread.
-                        new Timer().schedule(timerTask, 500);
+                        if (share) new Timer().schedule(timerTask, 500);
 
                     }
 
@@ -248,7 +253,7 @@ public class Biodata extends AppCompatActivity {
                                 takeScreenshot(profile.optString("first_name") + " " + profile.optString("last_name"));
                             }
                         };
-                        new Timer().schedule(timerTask, 500);
+                        if (share) new Timer().schedule(timerTask, 500);
 
                     }
                 });

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +35,6 @@ public class GalleryPictureView extends AppCompatActivity {
     int index;
     ImageView fullImage;
     ProgressBar imageLoad;
-    TextView positionTextview;
     Button previousBtn, nextBtn;
 
     @Override
@@ -48,7 +46,6 @@ public class GalleryPictureView extends AppCompatActivity {
         Constant.token = user2.getToken();
         fullImage = findViewById(R.id.full_image);
         imageLoad = findViewById(R.id.imageLoad);
-        positionTextview = findViewById(R.id.position_textview);
         previousBtn = findViewById(R.id.previous_btn);
         nextBtn = findViewById(R.id.next_btn);
         try {
@@ -111,7 +108,6 @@ public class GalleryPictureView extends AppCompatActivity {
             return;
         }
         index = position;
-        positionTextview.setText((index + 1) + " / " + imageNames.size());
         previousBtn.setEnabled(index > 0);
         nextBtn.setEnabled(index < imageNames.size() - 1);
         imageLoad.setVisibility(View.VISIBLE);

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -110,14 +113,52 @@ public abstract class AppTest {
         return activity;
     }
 
-    /** Opens a field's DialogHandler list and taps one row. */
-    protected static void pick(View field, int row) {
+    /** Opens a field's DialogHandler list, narrows it by its search box if it has one, taps the row showing label and settles. */
+    protected static void pick(View field, String label) {
         field.performClick();
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText search = dialog.findViewById(R.id.search_edittext);
+        if (search != null) {
+            search.setText(label);
+        }
+        RecyclerView list = dialog.findViewById(R.id.recyclerview);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 8000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_textview).performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView item = list.getChildAt(i).findViewById(R.id.item_textview);
+            if (text(item).equals(label)) {
+                item.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Each item of a list, bound to a row view of its own as its adapter binds it. */
+    protected static List<View> rows(RecyclerView rv) {
+        List<View> rows = new ArrayList<>();
+        RecyclerView.Adapter a = rv.getAdapter();
+        for (int i = 0; a != null && i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            rows.add(h.itemView);
+        }
+        return rows;
+    }
+
+    /** The name on each row of a profile list. */
+    protected static List<String> names(RecyclerView rv) {
+        List<String> names = new ArrayList<>();
+        for (View row : rows(rv)) {
+            names.add(text(row.findViewById(R.id.name_textview)));
+        }
+        return names;
     }
 
     /** Answers the screen's image pick with a width x height PNG, crops it in UCrop and hands the crop back. */

@@ -1,6 +1,7 @@
 package com.velderia.namdevsamajrishtey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.os.Environment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -30,9 +32,10 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(shadows = BiodataTest.PdfWriter.class)
 public class BiodataTest extends AppTest {
     @Test
-    public void writesPdfToDocumentsAndSharesIt() throws IOException {
+    public void writesPdfToDocumentsAndSharesItOnce() throws IOException {
         loginAs(101);
-        Biodata screen = Robolectric.buildActivity(Biodata.class).setup().get();
+        ActivityController<Biodata> controller = Robolectric.buildActivity(Biodata.class).setup();
+        Biodata screen = controller.get();
         AtomicReference<Intent> chooser = new AtomicReference<>();
         until(() -> chooser.updateAndGet(c -> c != null ? c : nextStarted(screen)) != null);
         File pdf = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "Asha Patil.pdf");
@@ -42,6 +45,14 @@ public class BiodataTest extends AppTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.velderia.namdevsamajrishtey.provider", uri.getAuthority());
         assertEquals("Asha Patil.pdf", uri.getLastPathSegment());
+
+        // Back from the chooser, the screen shows the reloaded profile but does not share again.
+        store().members.get(101).fields.put("last_name", "Shinde");
+        controller.pause().stop().restart().start().resume();
+        until(() -> text(screen.findViewById(R.id.name_textview)).equals("Asha Shinde (NSR101)"));
+        long end = System.currentTimeMillis() + 1500;
+        until(() -> System.currentTimeMillis() > end);
+        assertNull(nextStarted(screen));
     }
 
     /** Robolectric has no PDF writer: gives each page a canvas to draw on and writes a marker file. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +32,7 @@ public class ContactUsTest extends AppTest {
         assertEquals("9876543210", store().feedback.get(0).get("mobile"));
         Dialog box = ShadowDialog.getLatestDialog();
         assertEquals("Your feedback has been recorded we will get back to you soon",
-                ((TextView) box.findViewById(R.id.message)).getText().toString());
+                text(box.findViewById(R.id.message)));
         box.findViewById(R.id.saveTv).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +40,7 @@ public class GalleryEditTest extends AppTest {
         settle();
         upload(edit);
         upload(edit);
-        List<String> names = names();
+        List<String> names = galleryNames();
         assertEquals(3, names.size());
         BufferedImage stored = ImageIO.read(new ByteArrayInputStream(store().images.get(names.get(2))));
         assertEquals(300, stored.getWidth());
@@ -53,7 +52,7 @@ public class GalleryEditTest extends AppTest {
         assertEquals(View.GONE, row(edit, 2).findViewById(R.id.menu).getVisibility());
         menu(edit, 1, 2);
         assertEquals(Constant.PHOTO_REMOVED, toast());
-        assertEquals(List.of(names.get(0), names.get(2)), names());
+        assertEquals(List.of(names.get(0), names.get(2)), galleryNames());
         assertNull(store().images.get(names.get(1)));
 
         MyProfile my = Robolectric.buildActivity(MyProfile.class).setup().get();
@@ -72,7 +71,6 @@ public class GalleryEditTest extends AppTest {
         assertEquals("1", view.getStringExtra("index_id"));
         GalleryPictureView picture = Robolectric.buildActivity(GalleryPictureView.class, view).setup().get();
         settle();
-        assertEquals("2 / 2", ((TextView) picture.findViewById(R.id.position_textview)).getText().toString());
         until(() -> width(picture.findViewById(R.id.full_image)) == 300);
     }
 
@@ -85,7 +83,7 @@ public class GalleryEditTest extends AppTest {
         shadowOf(edit).receiveResult(nextStarted(edit), Activity.RESULT_CANCELED, null);
         assertEquals(Constant.WARNING_IMAGE_NOT_SELECTED, toast());
         assertNull(nextStarted(edit));
-        assertEquals(1, names().size());
+        assertEquals(1, galleryNames().size());
     }
 
     private void upload(GalleryEdit edit) throws Exception {
@@ -94,7 +92,7 @@ public class GalleryEditTest extends AppTest {
         assertEquals(Constant.PHOTO_UPLOADED, toast());
     }
 
-    private static List<String> names() {
+    private static List<String> galleryNames() {
         List<String> names = new ArrayList<>();
         for (Store.Image i : store().members.get(101).gallery) {
             names.add(i.name);

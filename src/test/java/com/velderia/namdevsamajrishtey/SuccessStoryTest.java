@@ -3,7 +3,6 @@ package com.velderia.namdevsamajrishtey;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ public class SuccessStoryTest extends AppTest {
         Intent open = nextStarted(screen);
         assertEquals(SuccessStoryView.class.getName(), open.getComponent().getClassName());
         SuccessStoryView view = Robolectric.buildActivity(SuccessStoryView.class, open).setup().get();
-        assertEquals("Amit & Kavita", ((TextView) view.findViewById(R.id.title)).getText().toString());
-        assertEquals("2023", ((TextView) view.findViewById(R.id.date)).getText().toString());
+        assertEquals("Amit & Kavita", text(view.findViewById(R.id.title)));
+        assertEquals("2023", text(view.findViewById(R.id.date)));
     }
 }

@@ -204,8 +204,8 @@ public class Registration extends AppCompatActivity {
                 calendar.set(Calendar.DAY_OF_MONTH, day);
 
                 Date date = calendar.getTime();
-                contents.dateofbirthEdittext.setText(Repository.toAppDate(date));
                 dob = year + "-" + (month+1) + "-" + day;
+                contents.dateofbirthEdittext.setText(Repository.toAppDate(date));
 
 
             }, 2000, 1, 1);

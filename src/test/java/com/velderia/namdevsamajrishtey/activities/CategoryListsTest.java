@@ -25,7 +25,6 @@ import com.velderia.namdevsamajrishtey.WidowedProfiles;
 import org.junit.Test;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -36,13 +35,14 @@ public class CategoryListsTest extends AppTest {
     public void eachListShowsItsMatchingMembersOfTheOppositeGender() {
         store().members.get(101).fields.put("date_of_birth", LocalDate.now().minusYears(25).toString());
         loginAs(102);
-        Object[][] table = {{NewProfiles.class, "NSR107 NSR105 NSR103 NSR101"}, {ThirtyPlusProfiles.class, "NSR107 NSR103"},
-                {DivorcedProfiles.class, "NSR103"}, {WidowedProfiles.class, "NSR107"}, {DisabledProfiles.class, "NSR105"},
-                {NeedPartner.class, "NSR101"}};
+        Object[][] table = {{NewProfiles.class, List.of("Lata Pawar", "Kavya Deshmukh", "Meena Verma", "Asha Patil")},
+                {ThirtyPlusProfiles.class, List.of("Lata Pawar", "Meena Verma")}, {DivorcedProfiles.class, List.of("Meena Verma")},
+                {WidowedProfiles.class, List.of("Lata Pawar")}, {DisabledProfiles.class, List.of("Kavya Deshmukh")},
+                {NeedPartner.class, List.of("Asha Patil")}};
         for (Object[] row : table) {
             @SuppressWarnings("unchecked")
             Activity a = open((Class<? extends Activity>) row[0]);
-            assertEquals(row[0].toString(), row[1], String.join(" ", rows(a)));
+            assertEquals(row[0].toString(), row[1], names(a.findViewById(R.id.recyclerview)));
         }
     }
 
@@ -65,7 +65,7 @@ public class CategoryListsTest extends AppTest {
         store().activePlans.put(102, new Store.ActivePlan("2", "Gold", "2099-12-31", 10));
         Activity paid = open(NewProfiles.class);
         pullUp(paid);
-        assertEquals("NSR107 NSR105 NSR103 NSR101", String.join(" ", rows(paid)));
+        assertEquals(List.of("Lata Pawar", "Kavya Deshmukh", "Meena Verma", "Asha Patil"), names(paid.findViewById(R.id.recyclerview)));
         pullUp(paid);
         assertEquals("No more profiles to load.", toast());
     }
@@ -86,17 +86,6 @@ public class CategoryListsTest extends AppTest {
 
     private static Activity open(Class<? extends Activity> screen) {
         return launch(screen, null);
-    }
-
-    private static List<String> rows(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        List<String> ids = new ArrayList<>();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
-            rv.getAdapter().bindViewHolder(h, i);
-            ids.add(((TextView) h.itemView.findViewById(R.id.profile_id_textview)).getText().toString());
-        }
-        return ids;
     }
 
     /** Drags upwards over the list once it is scrolled to its end, and waits for its spinner to stop. */

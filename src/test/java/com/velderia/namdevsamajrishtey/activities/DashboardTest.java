@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.ContentProviderOperation;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,49 +23,19 @@ import com.velderia.namdevsamajrishtey.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.Period;
-import java.util.ArrayList;
 import java.util.List;
 
 import stub.server.Store;
 
 public class DashboardTest extends AppTest {
-    /** The name on each row of a profile list, as its adapter binds it. */
-    static List<String> names(RecyclerView rv) {
-        List<String> out = new ArrayList<>();
-        RecyclerView.Adapter a = rv.getAdapter();
-        for (int i = 0; a != null && i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            out.add(((TextView) h.itemView.findViewById(R.id.name_textview)).getText().toString());
-        }
-        return out;
-    }
-
     private static Dashboard open() {
         Dashboard d = Robolectric.buildActivity(Dashboard.class).setup().get();
         settle();
         return d;
-    }
-
-    /** Taps the row of the latest list dialog that shows label. */
-    private static void pick(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView rv = dialog.findViewById(R.id.recyclerview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 600, 20000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            TextView t = rv.getChildAt(i).findViewById(R.id.item_textview);
-            if (t.getText().toString().equals(label)) {
-                t.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + label);
     }
 
     @Test
@@ -78,12 +46,9 @@ public class DashboardTest extends AppTest {
 
         // Meena (103) is the youngest woman left out by the upper age.
         int meena = Period.between(LocalDate.parse("1990-01-20"), LocalDate.now()).getYears();
-        d.findViewById(R.id.gender_edittext).performClick();
-        pick(Store.FEMALE);
-        d.findViewById(R.id.age_from_edittext).performClick();
-        pick("18");
-        d.findViewById(R.id.age_to_edittext).performClick();
-        pick(String.valueOf(meena - 1));
+        pick(d.findViewById(R.id.gender_edittext), Store.FEMALE);
+        pick(d.findViewById(R.id.age_from_edittext), "18");
+        pick(d.findViewById(R.id.age_to_edittext), String.valueOf(meena - 1));
         d.findViewById(R.id.find_match_textview).performClick();
         Intent intent = nextStarted(d);
         assertEquals(Store.FEMALE, intent.getStringExtra("gender"));
@@ -103,8 +68,8 @@ public class DashboardTest extends AppTest {
 
         ProfileActivity p = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         settle();
-        assertEquals("NSR - 102", ((TextView) p.findViewById(R.id.headerTitle)).getText().toString());
-        assertEquals("Rohan Joshi", ((TextView) p.findViewById(R.id.name_textview)).getText().toString());
+        assertEquals("NSR - 102", text(p.findViewById(R.id.headerTitle)));
+        assertEquals("Rohan Joshi", text(p.findViewById(R.id.name_textview)));
     }
 
     @Test

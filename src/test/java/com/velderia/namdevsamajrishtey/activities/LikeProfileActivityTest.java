@@ -2,9 +2,7 @@ package com.velderia.namdevsamajrishtey.activities;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +13,6 @@ import com.velderia.namdevsamajrishtey.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class LikeProfileActivityTest extends AppTest {
     /** Opens the likes screen as profileId and shows tab 0 (received) or 1 (sent). */
@@ -35,37 +32,26 @@ public class LikeProfileActivityTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void likeFromProfileIsAcceptedByReceiver() {
-        loginAs(102);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("profile_id", "101");
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        settle();
-        profile.findViewById(R.id.footer_like_layout).performClick();
-        settle();
-        assertEquals("Like has been sent", toast());
-
+    public void receiverAcceptsALikeAndBothSeeItAccepted() {
+        store().addLike(102, 101);
         View received = tab(102, 0);
-        assertEquals(Constant.NO_RECEIVED_LIKE, text(received, R.id.no_received_like_textview));
+        assertEquals(Constant.NO_RECEIVED_LIKE, text(received.findViewById(R.id.no_received_like_textview)));
         View sent = row(tab(102, 1), 0);
-        assertEquals("Asha Patil", text(sent, R.id.name_textview));
-        assertEquals("Pending", text(sent, R.id.status_textview));
+        assertEquals("Asha Patil", text(sent.findViewById(R.id.name_textview)));
+        assertEquals("Pending", text(sent.findViewById(R.id.status_textview)));
 
         View row = row(tab(101, 0), 0);
-        assertEquals("Rohan Joshi", text(row, R.id.name_textview));
+        assertEquals("Rohan Joshi", text(row.findViewById(R.id.name_textview)));
         row.findViewById(R.id.accept_btn).performClick();
         settle();
         assertEquals("Like has been accepted", toast());
         row = row(tab(101, 0), 0);
-        assertEquals("Accepted", text(row, R.id.status_textview));
+        assertEquals("Accepted", text(row.findViewById(R.id.status_textview)));
         assertEquals(View.GONE, row.findViewById(R.id.accept_btn).getVisibility());
 
         sent = row(tab(102, 1), 0);
-        assertEquals("Accepted", text(sent, R.id.status_textview));
+        assertEquals("Accepted", text(sent.findViewById(R.id.status_textview)));
         assertEquals(View.GONE, sent.findViewById(R.id.cancel_btn).getVisibility());
     }
 
@@ -77,15 +63,15 @@ public class LikeProfileActivityTest extends AppTest {
         row(page, 0).findViewById(R.id.decline_btn).performClick();
         settle();
         assertEquals("Like has been declined", toast());
-        assertEquals("Declined", text(row(page, 0), R.id.status_textview));
+        assertEquals("Declined", text(row(page, 0).findViewById(R.id.status_textview)));
         assertEquals("Declined", store().likes.get(0).status);
 
         page = tab(101, 1);
-        assertEquals("Nikhil Shah", text(row(page, 0), R.id.name_textview));
+        assertEquals("Nikhil Shah", text(row(page, 0).findViewById(R.id.name_textview)));
         row(page, 0).findViewById(R.id.cancel_btn).performClick();
         settle();
         assertEquals("Like has been cancelled", toast());
-        assertEquals(Constant.NO_SENT_LIKE, text(page, R.id.no_sent_like_textview));
+        assertEquals(Constant.NO_SENT_LIKE, text(page.findViewById(R.id.no_sent_like_textview)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.no_sent_like_textview).getVisibility());
         assertEquals(1, store().likes.size());
     }

@@ -52,7 +52,7 @@ public class LoginActivityTest extends AppTest {
         settle();
         assertEquals(View.VISIBLE, d.findViewById(R.id.footer_likes_layout).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.footer_login_layout).getVisibility());
-        assertEquals("Asha Patil", ((TextView) d.findViewById(R.id.dm_name_textview)).getText().toString());
+        assertEquals("Asha Patil", text(d.findViewById(R.id.dm_name_textview)));
     }
 
     @Test

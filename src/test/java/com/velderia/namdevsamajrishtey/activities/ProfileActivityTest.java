@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -41,13 +40,13 @@ public class ProfileActivityTest extends AppTest {
         for (int i = 1; i < SHOWN.length; i += 2) asha.put(SHOWN[i], "v " + SHOWN[i]);
         loginAs(102);
         Activity a = open(new Intent().putExtra("profile_id", "101"));
-        assertEquals("NSR - 101", text(a, R.id.headerTitle));
-        assertEquals("Asha Patil", text(a, R.id.name_textview));
+        assertEquals("NSR - 101", text(a.findViewById(R.id.headerTitle)));
+        assertEquals("Asha Patil", text(a.findViewById(R.id.name_textview)));
         for (int i = 0; i < SHOWN.length; i += 2) {
-            assertEquals(SHOWN[i], "v " + SHOWN[i + 1], text(a, a.getResources().getIdentifier(SHOWN[i], "id", a.getPackageName())));
+            assertEquals(SHOWN[i], "v " + SHOWN[i + 1], text(a.findViewById(a.getResources().getIdentifier(SHOWN[i], "id", a.getPackageName()))));
         }
         assertEquals(View.VISIBLE, a.findViewById(R.id.shieldRL).getVisibility());
-        assertEquals("Click here to see", text(a, R.id.tvMobile));
+        assertEquals("Click here to see", text(a.findViewById(R.id.tvMobile)));
         assertArrayEquals(new int[]{102, 101}, store().views.get(store().views.size() - 1));
 
         a.findViewById(R.id.footer_like_layout).performClick();
@@ -75,7 +74,7 @@ public class ProfileActivityTest extends AppTest {
 
         String link = text.substring(text.indexOf("https://"));
         Activity opened = open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        assertEquals("NSR - 104", text(opened, R.id.headerTitle));
+        assertEquals("NSR - 104", text(opened.findViewById(R.id.headerTitle)));
     }
 
     @Test
@@ -83,7 +82,7 @@ public class ProfileActivityTest extends AppTest {
         Activity a = open(new Intent().putExtra("profile_id", "101"));
         for (int id : new int[]{R.id.tvMobile, R.id.tvFatherContact, R.id.tvWhatsappNumber, R.id.tvEmail,
                 R.id.tvPresentAddress, R.id.tvPermanentAddress}) {
-            assertEquals("Click here to login", text(a, id));
+            assertEquals("Click here to login", text(a.findViewById(id)));
             a.findViewById(id).performClick();
             assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         }
@@ -95,9 +94,6 @@ public class ProfileActivityTest extends AppTest {
         return launch(ProfileActivity.class, intent);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static void assertIcon(Activity a, int view, int drawable) {
         assertSame(ContextCompat.getDrawable(a, drawable).getConstantState(), a.findViewById(view).getBackground().getConstantState());

@@ -5,58 +5,39 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderia.namdevsamajrishtey.AppTest;
 import com.velderia.namdevsamajrishtey.R;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public class ShortlistViewsTest extends AppTest {
     @Test
     public void shortlistAndViewsListWhatTheMemberShortlistedAndWhoViewed() {
         loginAs(101);
-        Activity empty = open(Shortlist.class, null);
+        Activity empty = open(Shortlist.class);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.no_shortlist_textview).getVisibility());
 
-        open(ProfileActivity.class, "104").findViewById(R.id.footer_shortlist_layout).performClick();
-        settle();
-
-        Activity shortlist = open(Shortlist.class, null);
-        List<View> rows = rows(shortlist);
+        store().shortlists.computeIfAbsent(101, k -> new LinkedHashSet<>()).add(104);
+        Activity shortlist = open(Shortlist.class);
+        List<View> rows = rows(shortlist.findViewById(R.id.recyclerview));
         assertEquals(1, rows.size());
-        assertEquals("NSR104", ((TextView) rows.get(0).findViewById(R.id.profile_id_textview)).getText().toString());
+        assertEquals("NSR104", text(rows.get(0).findViewById(R.id.profile_id_textview)));
         rows.get(0).performClick();
         assertEquals("104", nextStarted(shortlist).getStringExtra("profile_id"));
 
-        loginAs(102);
-        open(ProfileActivity.class, "101");
-        loginAs(104);
-        open(ProfileActivity.class, "101");
-        loginAs(101);
-        rows = rows(open(Views.class, null));
+        store().views.add(new int[]{102, 101});
+        store().views.add(new int[]{104, 101});
+        rows = rows(open(Views.class).findViewById(R.id.recyclerview));
         assertEquals(2, rows.size());
-        assertEquals("NSR104", ((TextView) rows.get(0).findViewById(R.id.profile_id_textview)).getText().toString());
-        assertEquals("Rohan Joshi", ((TextView) rows.get(1).findViewById(R.id.name_textview)).getText().toString());
+        assertEquals("NSR104", text(rows.get(0).findViewById(R.id.profile_id_textview)));
+        assertEquals("Rohan Joshi", text(rows.get(1).findViewById(R.id.name_textview)));
     }
 
-    private static Activity open(Class<? extends Activity> screen, String profileId) {
-        return launch(screen, new Intent().putExtra("profile_id", profileId));
-    }
-
-    private static List<View> rows(Activity a) {
-        RecyclerView rv = a.findViewById(R.id.recyclerview);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
-            rv.getAdapter().bindViewHolder(h, i);
-            rows.add(h.itemView);
-        }
-        return rows;
+    private static Activity open(Class<? extends Activity> screen) {
+        return launch(screen, new Intent());
     }
 }

@@ -54,7 +54,7 @@ public class StartTest extends AppTest {
 
         Dashboard d = dashboard(start());
         assertEquals(List.of("Lata Pawar", "Nikhil Shah", "Kavya Deshmukh", "Sanjay Rathod", "Meena Verma", "Rohan Joshi", "Asha Patil"),
-                DashboardTest.names(d.findViewById(R.id.new_profiles_recyclerview)));
+                names(d.findViewById(R.id.new_profiles_recyclerview)));
         assertEquals(View.GONE, d.findViewById(R.id.views_layout).getVisibility());
     }
 
@@ -68,9 +68,9 @@ public class StartTest extends AppTest {
 
         Dashboard d = dashboard(start());
         assertEquals(loginToken, Constant.token);
-        assertEquals(List.of("Nikhil Shah", "Sanjay Rathod", "Rohan Joshi"), DashboardTest.names(d.findViewById(R.id.new_profiles_recyclerview)));
+        assertEquals(List.of("Nikhil Shah", "Sanjay Rathod", "Rohan Joshi"), names(d.findViewById(R.id.new_profiles_recyclerview)));
         assertEquals(View.VISIBLE, d.findViewById(R.id.views_layout).getVisibility());
-        assertEquals(List.of("Rohan Joshi"), DashboardTest.names(d.findViewById(R.id.views_recyclerview)));
-        assertEquals("Asha Patil", ((TextView) d.findViewById(R.id.dm_name_textview)).getText().toString());
+        assertEquals(List.of("Rohan Joshi"), names(d.findViewById(R.id.views_recyclerview)));
+        assertEquals("Asha Patil", text(d.findViewById(R.id.dm_name_textview)));
     }
 }

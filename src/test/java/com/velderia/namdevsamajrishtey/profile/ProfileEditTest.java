@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velderia.namdevsamajrishtey.AppTest;
 import com.velderia.namdevsamajrishtey.databinding.ContentProfileEditBinding;
@@ -38,12 +37,12 @@ public class ProfileEditTest extends AppTest {
         save(about, about.binding.updateAccountButton);
 
         PersonalInformationActivity personal = open(v.editPersonalInformationImageview, PersonalInformationActivity.class);
-        pick(personal.binding.maritalStatusEdittext, 1);
-        pick(personal.binding.cityEdittext, 1);
+        pick(personal.binding.maritalStatusEdittext, "Divorced");
+        pick(personal.binding.cityEdittext, "Mumbai");
         save(personal, personal.binding.updateAccountButton);
 
         ReligiousInformationActivity religious = open(v.editReligiousInformationImageview, ReligiousInformationActivity.class);
-        pick(religious.binding.zodiacEdittext, 0);
+        pick(religious.binding.zodiacEdittext, "Aries");
         religious.binding.placeOfBirthEdittext.setText("Nashik");
         save(religious, religious.binding.updateAccountButton);
 
@@ -53,13 +52,13 @@ public class ProfileEditTest extends AppTest {
         save(contact, contact.binding.updateAccountButton);
 
         EducationCareerActivity career = open(v.editEducationInformationImageview, EducationCareerActivity.class);
-        pick(career.binding.occupationEdittext, 2);
+        pick(career.binding.occupationEdittext, "Business");
         career.binding.educationalDetailEdittext.setText("M.Sc. Chemistry");
         save(career, career.binding.updateAccountButton);
 
         FamilyDetailsActivity family = open(v.editFamilyInformationImageview, FamilyDetailsActivity.class);
         family.binding.fathersNameEdittext.setText("Mahesh Patil");
-        pick(family.binding.unmarriedSistersEdittext, 3);
+        pick(family.binding.unmarriedSistersEdittext, "3");
         save(family, family.binding.updateAccountButton);
 
         PartnerPreference pp = open(v.editPpInformationImageview, PartnerPreference.class);
@@ -72,7 +71,7 @@ public class ProfileEditTest extends AppTest {
                 {v.tvOccupation, "Business"}, {v.tvEducationDetails, "M.Sc. Chemistry"},
                 {v.tvFather, "Mahesh Patil"}, {v.tvNOUMSisters, "3"},
                 {v.partnerPreferenceTextview, "Settled in Pune"}};
-        for (Object[] s : shown) assertEquals(s[1], ((TextView) s[0]).getText().toString());
+        for (Object[] s : shown) assertEquals(s[1], text((View) s[0]));
         assertEquals("1997-04-12", store().members.get(101).get("date_of_birth"));
     }
 

@@ -1,7 +1,9 @@
 package com.velderia.namdevsamajrishtey.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -9,6 +11,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.ImageDecoder;
+import android.os.Looper;
 
 import com.velderia.namdevsamajrishtey.AppTest;
 import com.velderia.namdevsamajrishtey.activities.Dashboard;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowImageDecoder;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.time.LocalDate;
 
 import stub.server.Store;
 
@@ -34,7 +38,7 @@ public class RegistrationTest extends AppTest {
     public void registersInSevenStepsAndLandsOnDashboard() throws Exception {
         Registration reg = Robolectric.buildActivity(Registration.class).setup().get();
         settle();
-        pick(reg.contents.profileCreatedByEdittext, 0);
+        pick(reg.contents.profileCreatedByEdittext, "Self");
         reg.contents.defaultPictureImageview.performClick();
         choosePicture(reg, 40, 30);
         reg.contents.maleRadiobutton.performClick();
@@ -43,20 +47,22 @@ public class RegistrationTest extends AppTest {
         reg.contents.emailEdittext.setText("vijay.kadam@example.com");
         reg.contents.mobileNumberEdittext.setText("9876543210");
         reg.contents.passwordEdittext.setText("secret123");
-        reg.contents.dateofbirthEdittext.performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(1995, 5, 15);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        pick(reg.contents.gotraEdittext, 1);
-        pick(reg.contents.countryEdittext, 0);
-        settle();
-        pick(reg.contents.stateEdittext, 0);
-        settle();
-        pick(reg.contents.cityEdittext, 1);
-        // Of age, only the agreement is missing (issue 12 slip 5: the age was read from the shown date).
+        pick(reg.contents.gotraEdittext, "Bharadwaj");
+        pick(reg.contents.countryEdittext, "India");
+        pick(reg.contents.stateEdittext, "Maharashtra");
+        pick(reg.contents.cityEdittext, "Mumbai");
+        // Of age, only the agreement is missing: the age is read from the picked date, not the shown one.
+        birthDate(reg, 1995);
         reg.contents.createAccountButtonTextview.performClick();
         assertEquals("Privacy policies and terms of use are not accepted", toast());
         reg.contents.agreementCheckbox.performClick();
+        // The date picked last decides, whichever came before it.
+        birthDate(reg, LocalDate.now().getYear() - 10);
+        reg.contents.createAccountButtonTextview.performClick();
+        assertEquals("Age must be greater or equal to 18", toast());
+        settle();
+        assertFalse(User.isLogin());
+        birthDate(reg, 1995);
         reg.contents.createAccountButtonTextview.performClick();
         settle();
         assertTrue(User.isLogin());
@@ -65,27 +71,27 @@ public class RegistrationTest extends AppTest {
         RegistrationPersonal personal = next(reg, RegistrationPersonal.class);
         personal.personalBinding.personalBtn.performClick();
         assertEquals("Height is not selected", toast());
-        pick(personal.personalBinding.heightEdittext, 10);
-        pick(personal.personalBinding.maritalStatusEdittext, 0);
-        pick(personal.personalBinding.complexionEdittext, 1);
-        pick(personal.personalBinding.dietEdittext, 0);
-        pick(personal.personalBinding.disabilityEdittext, 0);
-        pick(personal.personalBinding.bloodGroupEdittext, 2);
+        pick(personal.personalBinding.heightEdittext, "5ft 4in");
+        pick(personal.personalBinding.maritalStatusEdittext, "Never Married");
+        pick(personal.personalBinding.complexionEdittext, "Fair");
+        pick(personal.personalBinding.dietEdittext, "Vegetarian");
+        pick(personal.personalBinding.disabilityEdittext, "None");
+        pick(personal.personalBinding.bloodGroupEdittext, "B+");
         personal.personalBinding.weightEdittext.setText("68");
         personal.personalBinding.personalBtn.performClick();
         settle();
 
         RegistrationReligiousInformation religious = next(personal, RegistrationReligiousInformation.class);
-        pick(religious.binding.subcasteEdittext, 0);
-        pick(religious.binding.motherTongueEdittext, 0);
+        pick(religious.binding.subcasteEdittext, "Shimpi");
+        pick(religious.binding.motherTongueEdittext, "Marathi");
         religious.binding.timeOfBirthEdittext.performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(7, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         religious.binding.placeOfBirthEdittext.setText("Satara");
-        pick(religious.binding.zodiacEdittext, 4);
-        pick(religious.binding.manglikEdittext, 1);
-        pick(religious.binding.nakshatraEdittext, 3);
+        pick(religious.binding.zodiacEdittext, "Leo");
+        pick(religious.binding.manglikEdittext, "No");
+        pick(religious.binding.nakshatraEdittext, "Rohini");
         religious.binding.religiousBtn.performClick();
         settle();
 
@@ -98,12 +104,12 @@ public class RegistrationTest extends AppTest {
         settle();
 
         RegistrationEducationCareer career = next(contact, RegistrationEducationCareer.class);
-        pick(career.binding.educationEdittext, 4);
+        pick(career.binding.educationEdittext, "B.Com");
         career.binding.educationalDetailEdittext.setText("B.Com, Pune University");
-        pick(career.binding.occupationEdittext, 0);
-        pick(career.binding.professionEdittext, 3);
+        pick(career.binding.occupationEdittext, "Private Job");
+        pick(career.binding.professionEdittext, "Accountant");
         career.binding.occupationDetailEdittext.setText("Accounts at a bank");
-        pick(career.binding.annualIncomeEdittext, 2);
+        pick(career.binding.annualIncomeEdittext, "5-10 Lakh");
         career.binding.educationBtn.performClick();
         settle();
 
@@ -112,14 +118,14 @@ public class RegistrationTest extends AppTest {
         family.binding.fathersOccupationEdittext.setText("Farmer");
         family.binding.mothersNameEdittext.setText("Sunita");
         family.binding.mothersOccupationEdittext.setText("Homemaker");
-        pick(family.binding.marriedBrothersEdittext, 1);
-        pick(family.binding.unmarriedBrothersEdittext, 0);
-        pick(family.binding.marriedSistersEdittext, 2);
-        pick(family.binding.unmarriedSistersEdittext, 0);
+        pick(family.binding.marriedBrothersEdittext, "1");
+        pick(family.binding.unmarriedBrothersEdittext, "0");
+        pick(family.binding.marriedSistersEdittext, "2");
+        pick(family.binding.unmarriedSistersEdittext, "0");
         family.binding.maternalUnclesNameEdittext.setText("Suresh");
-        pick(family.binding.maternalUnclesGotraEdittext, 3);
-        pick(family.binding.hasHouseEdittext, 0);
-        pick(family.binding.hasCarEdittext, 1);
+        pick(family.binding.maternalUnclesGotraEdittext, "Gautam");
+        pick(family.binding.hasHouseEdittext, "Yes");
+        pick(family.binding.hasCarEdittext, "No");
         family.binding.familyBtn.performClick();
         settle();
 
@@ -149,6 +155,14 @@ public class RegistrationTest extends AppTest {
         protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source src) {
             return nCreate(new FileInputStream(fd), new byte[4096], animated, src);
         }
+    }
+
+    private static void birthDate(Registration reg, int year) {
+        reg.contents.dateofbirthEdittext.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, 5, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
