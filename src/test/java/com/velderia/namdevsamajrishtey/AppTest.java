@@ -121,10 +121,7 @@ public abstract class AppTest {
         if (search != null) {
             search.setText(label);
         }
-        RecyclerView list = dialog.findViewById(R.id.recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
+        RecyclerView list = laidOut(dialog.findViewById(R.id.recyclerview));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView item = list.getChildAt(i).findViewById(R.id.item_textview);
             if (text(item).equals(label)) {
@@ -134,6 +131,14 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no row " + label);
+    }
+
+    /** Lays a list out on a tall screen, so that its rows have views to find and tap. */
+    protected static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 8000);
+        return list;
     }
 
     protected static String text(View view) {

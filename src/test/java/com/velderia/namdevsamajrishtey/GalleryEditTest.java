@@ -101,10 +101,7 @@ public class GalleryEditTest extends AppTest {
     }
 
     private static View row(Activity activity, int position) {
-        RecyclerView rv = activity.findViewById(R.id.recyclerview_galleryedit);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 900, 1600);
+        RecyclerView rv = laidOut(activity.findViewById(R.id.recyclerview_galleryedit));
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,10 +57,7 @@ public class ProfileReportActivityTest extends AppTest {
         intent.setClass(RuntimeEnvironment.getApplication(), ProfileReportActivity.class);
         ProfileReportActivity report = Robolectric.buildActivity(ProfileReportActivity.class, intent).setup().get();
         settle();
-        RecyclerView list = report.findViewById(R.id.recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 1600);
+        laidOut(report.findViewById(R.id.recyclerview));
         return report;
     }
 }

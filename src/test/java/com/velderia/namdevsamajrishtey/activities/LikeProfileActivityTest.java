@@ -25,10 +25,7 @@ public class LikeProfileActivityTest extends AppTest {
     }
 
     private static View row(View page, int i) {
-        RecyclerView rv = page.findViewById(R.id.recyclerview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        RecyclerView rv = laidOut(page.findViewById(R.id.recyclerview));
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 

@@ -27,10 +27,7 @@ public class MembershipPlansTest extends AppTest {
         settle();
         assertEquals(Constant.NO_ACTIVE_MEMBERSHIP_PLAN, text(plans.findViewById(R.id.current_plan_textview)));
         assertEquals("101", store().planVisits.get(0).get("profile_id"));
-        RecyclerView list = plans.findViewById(R.id.recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 900, 3000);
+        RecyclerView list = laidOut(plans.findViewById(R.id.recyclerview));
         assertEquals(3, list.getAdapter().getItemCount());
         View gold = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Gold", text(gold.findViewById(R.id.name_textview)));
