@@ -58,6 +58,17 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
+    /** Runs action while the backend is down, as when the network fails, then starts it again on its port. */
+    protected static void offline(Runnable action) {
+        int port = server.port();
+        server.stop();
+        try {
+            action.run();
+        } finally {
+            server = BackendStub.start(port);
+        }
+    }
+
     protected static Store store() {
         return server.store();
     }
