@@ -234,12 +234,12 @@ public class Biodata extends AppCompatActivity {
                         TimerTask timerTask = new TimerTask() {
                             @Override
                             public void run() {
-                                takeScreenshot(profile.optString("first_name") + " " + profile.optString("last_name"));
+                                runOnUiThread(() -> takeScreenshot(profile.optString("first_name") + " " + profile.optString("last_name")));
                             }
                         };
                         // Timer runs the task on its own thread after 500 ms. That gap lets the
                         // text set below lay out before the view is drawn. takeScreenshot, the PDF
-                        // write and the chooser launch all happen on that timer thread.
+                        // write and the chooser launch then run on the UI thread.
                         if (share) new Timer().schedule(timerTask, 500);
 
                     }
@@ -250,7 +250,7 @@ public class Biodata extends AppCompatActivity {
                         TimerTask timerTask = new TimerTask() {
                             @Override
                             public void run() {
-                                takeScreenshot(profile.optString("first_name") + " " + profile.optString("last_name"));
+                                runOnUiThread(() -> takeScreenshot(profile.optString("first_name") + " " + profile.optString("last_name")));
                             }
                         };
                         if (share) new Timer().schedule(timerTask, 500);
@@ -536,7 +536,9 @@ public class Biodata extends AppCompatActivity {
             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name + ".pdf");
             file.createNewFile();
 
-            document.writeTo(new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
+            }
 
             document.close();
             // Sharing happens only after the document is written and closed. An IOException skips

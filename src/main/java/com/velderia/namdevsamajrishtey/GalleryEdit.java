@@ -93,7 +93,8 @@ public class GalleryEdit extends AppCompatActivity {
                         JSONObject jsonObject1 = new JSONObject(response.body());
                         if (jsonObject1.optInt("code") == 200) {
                             JSONArray jsonArray = jsonObject1.getJSONArray("data");
-                            String current = jsonObject1.getJSONObject("profile_image").optString("profile_picture_name");
+                            JSONObject picture = jsonObject1.optJSONObject("profile_image");
+                            String current = picture == null ? "" : picture.optString("profile_picture_name");
                             galleryModel.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);

@@ -38,9 +38,9 @@ public class Repository {
         try {
             URL url_ = new URL(url);
             if(url_.getQuery() != null) {
-                // String replace removes every occurrence of the query text in the URL, not just
-                // the one after "?". All "?" characters are removed too.
-                url = url.replace(url_.getQuery(),"");
+                // The query is removed together with its "?", so the same text in the host or path
+                // stays. Any other "?" characters are removed too.
+                url = url.replace("?" + url_.getQuery(),"");
                 url = url.replace("?","");
                 url = url.trim();
             }
@@ -174,12 +174,12 @@ public class Repository {
 
             Calendar today = Calendar.getInstance();
 
-            // Year difference, reduced by one if the birthday's day-of-year has not come yet. A
-            // difference of 30 with the birthday on day 200 and today on day 100 gives 29. An
-            // unparsable date gives 0.
+            // Year difference, reduced by one if this year's birthday (month and day) has not come
+            // yet. A difference of 30 with the birthday on 20 July and today on 10 April gives 29.
+            // An unparsable date gives 0.
             age = today.get(Calendar.YEAR) - birthDayCal.get(Calendar.YEAR);
 
-            if (birthDayCal.get(Calendar.DAY_OF_YEAR) > today.get(Calendar.DAY_OF_YEAR)) {
+            if (birthDayCal.get(Calendar.MONTH) * 100 + birthDayCal.get(Calendar.DAY_OF_MONTH) > today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH)) {
                 age --;
             }
         } catch (ParseException e) {
@@ -193,7 +193,7 @@ public class Repository {
      */
     public static String toNullString(EditText editText){
         String value;
-        if(editText.getText().toString().trim() == null || editText.getText().toString().isEmpty()){
+        if(editText.getText().toString().trim().isEmpty()){
             value = null;
         }
         else {

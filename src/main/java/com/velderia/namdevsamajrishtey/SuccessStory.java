@@ -44,6 +44,8 @@ public class SuccessStory extends AppCompatActivity {
         // from it.
         Constant.token = user2.getToken();
         viewPager = findViewById(R.id.view_pager);
+        // The pages are built anew once the stories are loaded, so the pager restores no old ones.
+        viewPager.setSaveEnabled(false);
         tabLayout = findViewById(R.id.tabs);
 
         getSuccessStory();

@@ -65,9 +65,10 @@ public class SuccessStoryFragment extends Fragment {
 
         Log.e("TEST 2", " " + mParam2);
         recyclerView = view.findViewById(R.id.recyclerview);
-        // Constant.successStory must already be set by SuccessStory. It is never null here,
-        // because pages exist only after that assignment.
-        JSONArray jsonArray = Constant.successStory;
+        // Constant.successStory is set by SuccessStory before it builds its pages. It is null
+        // only for a page that is restored after the process was killed, before the stories are
+        // loaded again; such a page has no stories (and SuccessStory doesn't show it).
+        JSONArray jsonArray = Constant.successStory == null ? new JSONArray() : Constant.successStory;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         for (int i = 0; i < jsonArray.length(); i++) {

@@ -3,6 +3,7 @@ package com.velderia.namdevsamajrishtey;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SuccessStoryTest extends AppTest {
     @Test
@@ -29,5 +31,18 @@ public class SuccessStoryTest extends AppTest {
         SuccessStoryView view = Robolectric.buildActivity(SuccessStoryView.class, open).setup().get();
         assertEquals("Amit & Kavita", text(view.findViewById(R.id.title)));
         assertEquals("2023", text(view.findViewById(R.id.date)));
+    }
+
+    @Test
+    public void afterTheProcessWasKilledTheScreenShowsTheStoriesAgain() {
+        ActivityController<SuccessStory> first = Robolectric.buildActivity(SuccessStory.class).setup();
+        settle();
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved).pause().stop().destroy();
+        Constant.successStory = null;
+        SuccessStory again = Robolectric.buildActivity(SuccessStory.class).setup(saved).get();
+        settle();
+        RecyclerView cards = again.findViewById(R.id.recyclerview);
+        assertEquals(2, cards.getAdapter().getItemCount());
     }
 }

@@ -219,10 +219,9 @@ public class Dashboard extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 EditText profile_id_edittext = findViewById(R.id.profile_id_edittext);
-                String profile_id = profile_id_edittext.getText().toString();
+                String profile_id = profile_id_edittext.getText().toString().trim();
                 if (Repository.isNetworkWorking(Dashboard.this)) {
-                    // The emptiness check uses the trimmed text, but the length check and the
-                    // substring below use the text as typed.
+                    // The checks and the substring below use the text without surrounding spaces.
                     if (Utils.isNotEmpty(profile_id.trim())) {
                         if (profile_id.length() >= 4) {
                             // Drops the "NSR" prefix the app shows before every id and sends the
@@ -644,10 +643,10 @@ public class Dashboard extends AppCompatActivity {
                                 if (Utils.isEmpty(country.trim())) {
                                     country = "";
                                 }
-                                // The detail text is height, subcaste, city, state and
-                                // country_name, followed by the non-blank country. The last two
-                                // constructor arguments are always empty here.
-                                DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + object1.optString("country_name") + " " + country, "", "");
+                                // The detail text is height, subcaste, city, state and the
+                                // non-blank country. The last two constructor arguments are always
+                                // empty here.
+                                DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + country, "", "");
                                 dashProfileModelList.add(dashProfileModel);
                             }
 
@@ -675,7 +674,7 @@ public class Dashboard extends AppCompatActivity {
                                     if (Utils.isEmpty(country.trim())) {
                                         country = "";
                                     }
-                                    DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + object1.optString("country_name") + " " + country, "", "");
+                                    DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + country, "", "");
                                     dashProfileModelList.add(dashProfileModel);
                                 }
                             }
@@ -703,7 +702,7 @@ public class Dashboard extends AppCompatActivity {
                                     if (Utils.isEmpty(country.trim())) {
                                         country = "";
                                     }
-                                    DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + object1.optString("country_name") + " " + country, "", "");
+                                    DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + country, "", "");
                                     dashProfileViewedModelList.add(dashProfileModel);
                                 }
                                 profileViewedAdapter = new ProfileViewedAdapter(dashProfileViewedModelList, Dashboard.this);
@@ -721,10 +720,11 @@ public class Dashboard extends AppCompatActivity {
                 }
             }
 
-            // Network failures are ignored, with no message and no retry.
+            // A network failure stops the progress bar and says so, with no retry.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                ((ProgressBar) findViewById(R.id.newProfilePB)).setVisibility(View.GONE);
+                Repository.showCallFailure(Dashboard.this);
             }
         });
     }
@@ -767,10 +767,11 @@ public class Dashboard extends AppCompatActivity {
 
                             if (!isWhatsappNumberSaved()) {
                                 if (ActivityCompat.checkSelfPermission(Dashboard.this, Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-                                    // No request is made when the permission is already granted.
-                                    // In that case addContact is not called from here, so the
-                                    // contact is added only through onRequestPermissionsResult.
+                                    // Without the permission the contact is added through
+                                    // onRequestPermissionsResult; with it, right away.
                                     ActivityCompat.requestPermissions(Dashboard.this, new String[]{Manifest.permission.WRITE_CONTACTS}, 1);
+                                } else {
+                                    addContact("Example Matrimony", whatsappNumber);
                                 }
                             }
                         }

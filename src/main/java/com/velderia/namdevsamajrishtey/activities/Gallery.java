@@ -54,6 +54,7 @@ public  class Gallery extends AppCompatActivity {
 
     ApiInterface apiInterface;
     User2 user2;
+    ProgressDialog pd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public  class Gallery extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        final ProgressDialog pd = Utils.showProgressDialog(this, "Loading gallery...");
+        pd = Utils.showProgressDialog(this, "Loading gallery...");
         pd.show();
 
         // Relies on Constant.token having been set elsewhere; this activity never assigns it.
@@ -98,15 +99,14 @@ public  class Gallery extends AppCompatActivity {
                         if (jsonObject1.optInt("code") == 200) {
 
                             JSONArray jsonArray = jsonObject1.getJSONArray("data");
-                            // A missing "profile_image" object throws, and the grid stays empty
-                            // even when "data" has entries.
-                            JSONObject profilePictureObj = jsonObject1.getJSONObject("profile_image");
+                            // Without a "profile_image" object no photo is the profile picture.
+                            JSONObject profilePictureObj = jsonObject1.optJSONObject("profile_image");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                                 // The photo whose name matches the current profile picture is
                                 // flagged "1", and every other photo is flagged "0".
-                                if (profilePictureObj.optString("profile_picture_name").equals(jsonObject2.optString("name"))) {
+                                if (profilePictureObj != null && profilePictureObj.optString("profile_picture_name").equals(jsonObject2.optString("name"))) {
                                     GalleryModel gm = new GalleryModel(jsonObject2.optString("id"),
                                             jsonObject2.optString("profile_id"),
                                             jsonObject2.optString("name"), "1");
@@ -133,6 +133,13 @@ public  class Gallery extends AppCompatActivity {
                 pd.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A request still running when the screen closes must not leave its dialog behind.
+        pd.dismiss();
+        super.onDestroy();
     }
 
     class GalleryEditAdapter extends RecyclerView.Adapter<GalleryEditAdapter.MyviewHolder> {

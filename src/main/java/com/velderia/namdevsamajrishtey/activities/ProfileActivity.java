@@ -228,6 +228,8 @@ public class ProfileActivity extends AppCompatActivity {
                             // Once approved, later taps dial or mail directly without another
                             // check for the life of this activity.
                             userContactView = true;
+                            // A plan taken after the profile was loaded: its contacts come with this reply.
+                            if (jsonObjectContactDetails == null) jsonObjectContactDetails = j.getJSONObject("contact_data");
 
                             mobileNumber = "+" + jsonObjectContactDetails.optString("mobile_number_country_code") + jsonObjectContactDetails.optString("mobile_number");
 
@@ -498,7 +500,7 @@ public class ProfileActivity extends AppCompatActivity {
             JSONObject data = jsonObject.getJSONObject("data");
 
             // contact_data is read only when user_plan is true. Otherwise jsonObjectContactDetails
-            // is never assigned and stays null.
+            // stays null until a plan check succeeds.
             if (jsonObject.optBoolean("user_plan")) {
                 jsonObjectContactDetails = jsonObject.getJSONObject("contact_data");
             }

@@ -11,12 +11,14 @@ import android.content.ContentProviderOperation;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velderia.namdevsamajrishtey.AppTest;
+import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.ContactUs;
 import com.velderia.namdevsamajrishtey.R;
 
@@ -70,6 +72,10 @@ public class DashboardTest extends AppTest {
         settle();
         assertEquals("NSR - 102", text(p.findViewById(R.id.headerTitle)));
         assertEquals("Rohan Joshi", text(p.findViewById(R.id.name_textview)));
+
+        ((TextView) d.findViewById(R.id.profile_id_edittext)).setText("  NSR104");
+        d.findViewById(R.id.search_imageview).performClick();
+        assertEquals("104", nextStarted(d).getStringExtra("profile_id"));
     }
 
     @Test
@@ -77,6 +83,7 @@ public class DashboardTest extends AppTest {
         Dashboard d = open();
         RecyclerView rows = d.findViewById(R.id.new_profiles_recyclerview);
         assertTrue(names(rows).contains("Lata Pawar"));
+        assertTrue(text(rows(rows).get(0).findViewById(R.id.description_textview)).endsWith(", Bhopal, Madhya Pradesh, India"));
         synchronized (server) {
             store().members.get(107).fields.put("status", "HIDDEN");
         }
@@ -88,6 +95,15 @@ public class DashboardTest extends AppTest {
         settle();
         assertEquals(List.of("Nikhil Shah", "Kavya Deshmukh", "Sanjay Rathod", "Meena Verma", "Rohan Joshi", "Asha Patil"), names(rows));
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aFailedLoadStopsTheProgressAndSaysSo() {
+        offline(() -> {
+            Dashboard d = open();
+            assertEquals(View.GONE, d.findViewById(R.id.newProfilePB).getVisibility());
+            assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+        });
     }
 
     @Test

@@ -59,6 +59,10 @@ public class MembershipPlansTest extends AppTest {
         settle();
         assertEquals("Become paid member to see", toast());
         assertEquals(MembershipPlans.class.getName(), nextStarted(profile).getComponent().getClassName());
+        store().activePlans.put(101, new Store.ActivePlan("2", "Gold", "2099-12-31", 10));
+        profile.findViewById(R.id.tvFatherContact).performClick();
+        settle();
+        assertEquals("tel:9200000102", nextStarted(profile).getDataString());
     }
 
     @Test
