@@ -96,7 +96,7 @@ public class Registration extends AppCompatActivity {
         user2 = new User2(this);
 
 
-        contents.ccp.setDefaultCountryUsingNameCode("91");
+        contents.ccp.setDefaultCountryUsingNameCode("IN");
 
         contents.ccp.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
@@ -346,7 +346,7 @@ public class Registration extends AppCompatActivity {
 
         if (profileByName == null) {
             return false;
-        } else if (profilePictureUri == null) {
+        } else if (!imageUploaded) {
             return false;
         } else if (!contents.maleRadiobutton.isChecked() && !contents.femaleRadiobutton.isChecked()) {
             return false;
@@ -478,7 +478,7 @@ public class Registration extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(Registration.this);
             }
         });
     }
@@ -517,7 +517,7 @@ public class Registration extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(Registration.this);
             }
         });
     }
@@ -557,7 +557,7 @@ public class Registration extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(Registration.this);
             }
         });
     }
@@ -650,8 +650,11 @@ public class Registration extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         dialog.dismiss();
+                        Toast.makeText(Registration.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
 
+                } else {
+                    Toast.makeText(Registration.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -727,6 +730,7 @@ public class Registration extends AppCompatActivity {
                                 imageUploaded = true;
                                 contents.uploadPhoto.setVisibility(View.GONE);
                                 imageName = jsonObject.optString("name");
+                                handleCreateAccountButtonState();
                             }
 
                         } catch (JSONException e) {

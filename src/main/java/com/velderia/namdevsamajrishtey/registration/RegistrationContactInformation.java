@@ -195,7 +195,10 @@ public class RegistrationContactInformation extends AppCompatActivity {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 progressDialog.dismiss();
+                                Toast.makeText(RegistrationContactInformation.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(RegistrationContactInformation.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                         }
                     }
 

@@ -284,6 +284,7 @@ public class RegistrationEducationCareer extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.e("EducationData",t.toString());
+                Repository.showCallFailure(RegistrationEducationCareer.this);
             }
         });
     }
@@ -314,8 +315,7 @@ public class RegistrationEducationCareer extends AppCompatActivity {
         apiInterface.eiUpdate("Bearer "+Constant.token,jsonObject.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // This dismiss covers non-2xx responses, which otherwise fall through with no
-                // message.
+                // This dismiss covers non-2xx responses too.
                 progressDialog.dismiss();
                 Log.e("EducationUpdate",""+response.body());
                 if(response.isSuccessful()){
@@ -334,7 +334,10 @@ public class RegistrationEducationCareer extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         progressDialog.dismiss();
+                        Toast.makeText(RegistrationEducationCareer.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(RegistrationEducationCareer.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -61,8 +61,8 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
 
         apiInterface = ApiClient.getCient().create(ApiInterface.class);
 
-        // The fetch runs asynchronously, so a dialog opened before a code-200 response arrives
-        // shows an empty list.
+        // The fetch runs asynchronously, so a gotra, house or car dialog opened before a code-200
+        // response arrives shows an empty list.
         getData();
 
 
@@ -295,6 +295,14 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
      * refilling, so a repeated call does not duplicate entries.
      */
     private void getData() {
+        numbers.clear();
+        // Builds eleven items for 0 to 10, each with id equal to the number and name equal to its
+        // text, e.g. id 3 with name "3".
+        for(int i = 0; i < 11; ++i){
+            SingleItem singleItem = new SingleItem(i, ""+i);
+            numbers.add(singleItem);
+        }
+
         Call<String> call = apiInterface.getFiData("Bearer " + Constant.token);
         call.enqueue(new Callback<String>() {
             @Override
@@ -309,14 +317,6 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
                         int code = jsonObject.optInt("code");
 
                         if(code == 200){
-
-                            numbers.clear();
-                            // Builds eleven items for 0 to 10, each with id equal to the number
-                            // and name equal to its text, e.g. id 3 with name "3".
-                            for(int i = 0; i < 11; ++i){
-                                SingleItem singleItem = new SingleItem(i, ""+i);
-                                numbers.add(singleItem);
-                            }
 
                             gotras_list.clear();
                             // getJSONArray throws when a key is missing, and the catch ends
@@ -361,6 +361,7 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.e("FamilyData", t.toString());
+                Repository.showCallFailure(RegistrationFamilyDetails.this);
             }
         });
 
@@ -432,8 +433,11 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         progressDialog.dismiss();
+                        Toast.makeText(RegistrationFamilyDetails.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
 
+                } else {
+                    Toast.makeText(RegistrationFamilyDetails.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

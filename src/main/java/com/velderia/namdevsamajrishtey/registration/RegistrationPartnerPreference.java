@@ -178,8 +178,11 @@ public class RegistrationPartnerPreference extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         progressDialog.dismiss();
+                        Toast.makeText(RegistrationPartnerPreference.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
 
+                } else {
+                    Toast.makeText(RegistrationPartnerPreference.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -302,6 +302,7 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.e("ReligiousData",t.toString());
+                Repository.showCallFailure(RegistrationReligiousInformation.this);
             }
         });
     }
@@ -364,8 +365,11 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                         progressDialog.dismiss();
+                        Toast.makeText(RegistrationReligiousInformation.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
 
+                } else {
+                    Toast.makeText(RegistrationReligiousInformation.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -14,6 +14,7 @@ import android.graphics.ImageDecoder;
 import android.os.Looper;
 
 import com.velderia.namdevsamajrishtey.AppTest;
+import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.activities.Dashboard;
 import com.velderia.namdevsamajrishtey.User;
 
@@ -24,10 +25,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.server.Store;
 
@@ -41,16 +47,7 @@ public class RegistrationTest extends AppTest {
         pick(reg.contents.profileCreatedByEdittext, "Self");
         reg.contents.defaultPictureImageview.performClick();
         choosePicture(reg, 40, 30);
-        reg.contents.maleRadiobutton.performClick();
-        reg.contents.firstNameEdittext.setText("Vijay");
-        reg.contents.lastNameEdittext.setText("Kadam");
-        reg.contents.emailEdittext.setText("vijay.kadam@example.com");
-        reg.contents.mobileNumberEdittext.setText("9876543210");
-        reg.contents.passwordEdittext.setText("secret123");
-        pick(reg.contents.gotraEdittext, "Bharadwaj");
-        pick(reg.contents.countryEdittext, "India");
-        pick(reg.contents.stateEdittext, "Maharashtra");
-        pick(reg.contents.cityEdittext, "Mumbai");
+        fillDetails(reg);
         // Of age, only the agreement is missing: the age is read from the picked date, not the shown one.
         birthDate(reg, 1995);
         reg.contents.createAccountButtonTextview.performClick();
@@ -146,6 +143,70 @@ public class RegistrationTest extends AppTest {
         for (String[] kv : expected) assertEquals(kv[0], kv[1], m.get(kv[0]));
         assertEquals("secret123", m.password);
         assertTrue(store().images.containsKey(m.get("profile_picture_name")));
+    }
+
+    @Test
+    public void accountIsCreatedOnlyOnceThePictureIsUploaded() throws Exception {
+        Registration reg = Robolectric.buildActivity(Registration.class).setup().get();
+        settle();
+        pick(reg.contents.profileCreatedByEdittext, "Self");
+        fillDetails(reg);
+        birthDate(reg, 1995);
+        reg.contents.agreementCheckbox.performClick();
+        reg.contents.defaultPictureImageview.performClick();
+        offline(() -> {
+            try {
+                choosePicture(reg, 40, 30);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        reg.contents.createAccountButtonTextview.performClick();
+        settle();
+        assertEquals("Profile picture not uploaded", toast());
+        assertFalse(User.isLogin());
+
+        // Picked last, the picture enables the button once its upload is done.
+        reg.contents.defaultPictureImageview.performClick();
+        choosePicture(reg, 40, 30);
+        reg.contents.createAccountButtonTextview.performClick();
+        settle();
+        assertTrue(User.isLogin());
+        assertTrue(store().images.containsKey(store().members.get(User.profileId()).get("profile_picture_name")));
+    }
+
+    @Test
+    public void stepsSayWhenTheirChoicesFailToLoad() {
+        openOffline(Registration.class);
+        openOffline(RegistrationReligiousInformation.class);
+        openOffline(RegistrationEducationCareer.class);
+        RegistrationFamilyDetails family = openOffline(RegistrationFamilyDetails.class);
+        // The 0-10 counts need no server.
+        pick(family.binding.marriedBrothersEdittext, "1");
+        pick(family.binding.unmarriedSistersEdittext, "0");
+        assertEquals("1", text(family.binding.marriedBrothersEdittext));
+    }
+
+    /** Opens a step while the backend is down and checks it reports the failed load. */
+    private static <T extends Activity> T openOffline(Class<T> screen) {
+        ShadowToast.reset();
+        List<T> opened = new ArrayList<>();
+        offline(() -> opened.add(launch(screen, null)));
+        assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+        return opened.get(0);
+    }
+
+    private static void fillDetails(Registration reg) {
+        reg.contents.maleRadiobutton.performClick();
+        reg.contents.firstNameEdittext.setText("Vijay");
+        reg.contents.lastNameEdittext.setText("Kadam");
+        reg.contents.emailEdittext.setText("vijay.kadam@example.com");
+        reg.contents.mobileNumberEdittext.setText("9876543210");
+        reg.contents.passwordEdittext.setText("secret123");
+        pick(reg.contents.gotraEdittext, "Bharadwaj");
+        pick(reg.contents.countryEdittext, "India");
+        pick(reg.contents.stateEdittext, "Maharashtra");
+        pick(reg.contents.cityEdittext, "Mumbai");
     }
 
     /** Robolectric's legacy ImageDecoder lacks the sdk 35 file-descriptor entry that ImageView.setImageURI uses. */
