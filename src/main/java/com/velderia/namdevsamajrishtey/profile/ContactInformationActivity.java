@@ -51,9 +51,10 @@ public class ContactInformationActivity extends AppCompatActivity {
             JSONObject jsonObject = new JSONObject(getIntent().getStringExtra("ProfileData"));
             Log.e("ConatctInfo",""+jsonObject.toString());
 
-            // The country is set from the stored code and clicks are then turned off, so the code
-            // sent on update is the one loaded here.
-            binding.ccp.setCountryForPhoneCode(Integer.parseInt(jsonObject.optString("mobile_number_country_code")));
+            // The country is set from the stored code, if any, and clicks are then turned off, so
+            // the code sent on update is the one loaded here.
+            if(Utils.isNotEmpty(jsonObject.optString("mobile_number_country_code")))
+                binding.ccp.setCountryForPhoneCode(Integer.parseInt(jsonObject.optString("mobile_number_country_code")));
             binding.ccp.setClickable(false);
             // Each field is filled only when the stored value is non-empty. Otherwise it is left
             // as laid out.
@@ -116,7 +117,10 @@ public class ContactInformationActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ContactInformationActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(ContactInformationActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

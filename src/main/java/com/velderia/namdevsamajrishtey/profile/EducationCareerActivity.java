@@ -226,9 +226,9 @@ public class EducationCareerActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Failure is only logged. The pickers keep whatever they held, empty on first
-                // load.
+                // The pickers keep whatever they held, empty on first load.
                 Log.e("EducationData", t.toString());
+                Repository.showCallFailure(EducationCareerActivity.this);
             }
         });
     }
@@ -271,7 +271,10 @@ public class EducationCareerActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(EducationCareerActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(EducationCareerActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -149,6 +149,14 @@ public class FamilyDetailsActivity extends AppCompatActivity {
     }
 
     private void getData() {
+        numbers.clear();
+        // Counts 0 through 10 inclusive, 11 items, each with id i and name equal to i as text,
+        // e.g. id 3 with name "3".
+        for (int i = 0; i < 11; i++) {
+            SingleItem item = new SingleItem(i, "" + i);
+            numbers.add(item);
+        }
+
         // Retrofit on Android delivers these callbacks on the main thread, so the lists and views
         // can be changed here directly.
         apiInterface.getFiData("Bearer " + Constant.token).enqueue(new Callback<String>() {
@@ -164,14 +172,6 @@ public class FamilyDetailsActivity extends AppCompatActivity {
                         if (jsonObject.optInt("code") == 200) {
                             // Each list is cleared before it is refilled, so a repeated call
                             // replaces entries instead of appending duplicates.
-                            numbers.clear();
-                            // Counts 0 through 10 inclusive, 11 items, each with id i and name
-                            // equal to i as text, e.g. id 3 with name "3".
-                            for (int i = 0; i < 11; i++) {
-                                SingleItem item = new SingleItem(i, "" + i);
-                                numbers.add(item);
-                            }
-
                             gotras_list.clear();
                             // getJSONArray throws when the key is absent, which ends parsing here:
                             // the gotra list stays cleared, and the house and car lists keep their
@@ -208,6 +208,7 @@ public class FamilyDetailsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 Log.e("FamilyData", t.toString());
+                Repository.showCallFailure(FamilyDetailsActivity.this);
             }
         });
     }
@@ -264,7 +265,10 @@ public class FamilyDetailsActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(FamilyDetailsActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(FamilyDetailsActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

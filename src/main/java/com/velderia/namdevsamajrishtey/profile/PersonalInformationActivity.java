@@ -340,6 +340,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
             // A failed request leaves every list as it was, which is empty on first load.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(PersonalInformationActivity.this);
             }
         });
     }
@@ -384,6 +385,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(PersonalInformationActivity.this);
             }
         });
     }
@@ -428,6 +430,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(PersonalInformationActivity.this);
             }
         });
     }
@@ -464,8 +467,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
         apiInterface.updatePIData(authToken, mainDATA.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // Dismissed first so the dialog closes on every reply. A non-2xx status then ends
-                // with no message.
+                // Dismissed first so the dialog closes on every reply.
                 pd.dismiss();
 
                 if (response.isSuccessful()) {
@@ -485,7 +487,10 @@ public class PersonalInformationActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(PersonalInformationActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(PersonalInformationActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -253,7 +253,7 @@ public class ReligiousInformationActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        Repository.showCallFailure(ReligiousInformationActivity.this);
                     }
                 });
     }
@@ -313,7 +313,10 @@ public class ReligiousInformationActivity extends AppCompatActivity {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(ReligiousInformationActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(ReligiousInformationActivity.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                         }
                     }
 

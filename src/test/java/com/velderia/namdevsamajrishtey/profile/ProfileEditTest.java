@@ -9,12 +9,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velderia.namdevsamajrishtey.AppTest;
+import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.databinding.ContentProfileEditBinding;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ProfileEditTest extends AppTest {
     private ActivityController<MyProfile> controller;
@@ -95,6 +100,38 @@ public class ProfileEditTest extends AppTest {
         assertEquals("Mobile no. is invalid", toast());
         assertEquals("9100000101", store().members.get(101).get("whatsapp_number"));
         assertFalse(about.isFinishing() || personal.isFinishing() || contact.isFinishing());
+    }
+
+    @Test
+    public void contactEditorOpensForAMemberWithoutCountryCode() {
+        store().members.get(101).fields.put("mobile_number_country_code", "");
+        controller.pause().resume();
+        settle();
+        ContactInformationActivity contact = open(profile.profileEditBinding.editContactInformationImageview, ContactInformationActivity.class);
+        contact.binding.whatsappNumberEdittext.setText("9444444444");
+        save(contact, contact.binding.updateAccountButton);
+        assertEquals("9444444444", store().members.get(101).get("whatsapp_number"));
+    }
+
+    @Test
+    public void editorsSayWhenTheirChoicesFailToLoad() {
+        ContentProfileEditBinding v = profile.profileEditBinding;
+        openOffline(v.editPersonalInformationImageview, PersonalInformationActivity.class);
+        openOffline(v.editReligiousInformationImageview, ReligiousInformationActivity.class);
+        openOffline(v.editEducationInformationImageview, EducationCareerActivity.class);
+        FamilyDetailsActivity family = openOffline(v.editFamilyInformationImageview, FamilyDetailsActivity.class);
+        // The 0-10 counts need no server.
+        pick(family.binding.unmarriedSistersEdittext, "3");
+        assertEquals("3", text(family.binding.unmarriedSistersEdittext));
+    }
+
+    /** Opens an editor while the backend is down and checks it reports the failed load. */
+    private <T extends Activity> T openOffline(View editIcon, Class<T> screen) {
+        ShadowToast.reset();
+        List<T> opened = new ArrayList<>();
+        offline(() -> opened.add(open(editIcon, screen)));
+        assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+        return opened.get(0);
     }
 
     /** Taps a section's edit icon on MyProfile and opens the editor it starts. */
