@@ -105,7 +105,10 @@ public class ChangePassword extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(ChangePassword.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(ChangePassword.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -127,13 +127,17 @@ public class Settings extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(Settings.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(Settings.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(Settings.this);
+                binding.hideProfileSwitch.setChecked(!status.equals("HIDDEN"));
             }
         });
     }
@@ -174,7 +178,7 @@ public class Settings extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(Settings.this);
             }
         });
     }
@@ -232,7 +236,7 @@ public class Settings extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(Settings.this);
             }
         });
     }

@@ -107,9 +107,12 @@ public class WhatsappRegistration extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(response.body());
                         int code = jsonObject.optInt("code");
                         Log.e("WD",""+code);
-                        // The saved flag is set for any successful HTTP reply whose body parses as
-                        // JSON, whatever its code value.
-                        WhatsappUserPrefrence.setSaved(true);
+                        // The saved flag is set only for a code of 200 in the body.
+                        if (code == 200) {
+                            WhatsappUserPrefrence.setSaved(true);
+                        } else {
+                            Toast.makeText(WhatsappRegistration.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

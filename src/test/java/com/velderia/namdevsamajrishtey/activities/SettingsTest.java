@@ -1,11 +1,13 @@
 package com.velderia.namdevsamajrishtey.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.velderia.namdevsamajrishtey.AppTest;
+import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.ContactUs;
 
 import org.junit.Test;
@@ -34,6 +36,19 @@ public class SettingsTest extends AppTest {
         settings.binding.contactUs.performClick();
         assertEquals(ContactUs.class.getName(), nextStarted(settings).getComponent().getClassName());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void hidingFailsOfflineSaysSoAndTurnsTheSwitchBack() {
+        loginAs(101);
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        settle();
+        offline(() -> {
+            settings.binding.hideProfileSwitch.performClick();
+            settle();
+        });
+        assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+        assertFalse(settings.binding.hideProfileSwitch.isChecked());
     }
 
     @Test
