@@ -75,8 +75,7 @@ public class PartnerPreference extends AppCompatActivity {
         apiInterface.ppUpdate(authToken, mainDATA.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                // Dismissed before any check so the dialog closes on every reply. A non-2xx status
-                // then ends with no message.
+                // Dismissed before any check so the dialog closes on every reply.
                 pd.dismiss();
 
                 if (response.isSuccessful()) {
@@ -96,7 +95,10 @@ public class PartnerPreference extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(PartnerPreference.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(PartnerPreference.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
