@@ -181,7 +181,7 @@ public class NewProfiles extends AppCompatActivity {
                                             jsonObject.optString("first_name") + " " + jsonObject.optString("last_name"),
                                             jsonObject.optString("gender"),
                                             jsonObject.optString("date_of_birth"),
-                                            height+" "+jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " + jsonObject.optString("state_name") + ", " + jsonObject.optString("country_name") + " " + countryName2,
+                                            height+" "+jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " + jsonObject.optString("state_name") + ", " + countryName2,
                                             jsonObject.optString("like_status"),
                                             jsonObject.optString("shortlist_status")
                                     );
@@ -268,7 +268,7 @@ public class NewProfiles extends AppCompatActivity {
                                             jsonObject.optString("first_name") + " " + jsonObject.optString("last_name"),
                                             jsonObject.optString("gender"),
                                             jsonObject.optString("date_of_birth"),
-                                            height+" "+jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " + jsonObject.optString("state_name") + ", " + jsonObject.optString("country_name") + " " + countryName2,
+                                            height+" "+jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " + jsonObject.optString("state_name") + ", " + countryName2,
                                             jsonObject.optString("like_status"),
                                             jsonObject.optString("shortlist_status")
                                     );

@@ -180,7 +180,7 @@ public class WidowedProfiles extends AppCompatActivity {
                                                 object.optString("first_name") + " " + object.optString("last_name"),
                                                 object.optString("gender"), object.optString("date_of_birth"),
                                                 height + " " + object.optString("subcaste") + ", " + object.optString("city_name") + ", " + object.optString("state_name") + ", "
-                                                        + object.optString("country_name") + " " + country_details, object.optString("like_status"), object.optString("shortlist_status"));
+                                                        + country_details, object.optString("like_status"), object.optString("shortlist_status"));
                                         dashProfileModelList.add(dashProfileModel);
                                     }
                                 }
@@ -268,7 +268,7 @@ public class WidowedProfiles extends AppCompatActivity {
                                                 object.optString("first_name") + " " + object.optString("last_name"),
                                                 object.optString("gender"), object.optString("date_of_birth"),
                                                 height + " " + object.optString("subcaste") + ", " + object.optString("city_name") + ", " + object.optString("state_name") + ", "
-                                                        + object.optString("country_name") + " " + country_details, object.optString("like_status"), object.optString("shortlist_status"));
+                                                        + country_details, object.optString("like_status"), object.optString("shortlist_status"));
                                         dashProfileModelList2.add(dashProfileModel);
                                     }
                                 }

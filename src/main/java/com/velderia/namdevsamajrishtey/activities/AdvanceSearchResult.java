@@ -149,7 +149,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
                                             dashObj.optString("first_name") + " " + dashObj.optString("last_name"),
                                             dashObj.optString("gender"),
                                             dashObj.optString("date_of_birth"),
-                                            height + " " + dashObj.optString("subcaste") + ", " + dashObj.optString("city_name") + ", " + dashObj.optString("state_name") + ", " + dashObj.optString("country_name") + " " + countryName,
+                                            height + " " + dashObj.optString("subcaste") + ", " + dashObj.optString("city_name") + ", " + dashObj.optString("state_name") + ", " + countryName,
                                             dashObj.optString("like_status"),
                                             dashObj.optString("shortlist_status")
                                     );
@@ -233,7 +233,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
                                             dashObj.optString("first_name") + " " + dashObj.optString("last_name"),
                                             dashObj.optString("gender"),
                                             dashObj.optString("date_of_birth"),
-                                            height + " " + dashObj.optString("subcaste") + ", " + dashObj.optString("city_name") + ", " + dashObj.optString("state_name") + ", " + dashObj.optString("country_name") + " " + countryName,
+                                            height + " " + dashObj.optString("subcaste") + ", " + dashObj.optString("city_name") + ", " + dashObj.optString("state_name") + ", " + countryName,
                                             dashObj.optString("like_status"),
                                             dashObj.optString("shortlist_status")
                                     );

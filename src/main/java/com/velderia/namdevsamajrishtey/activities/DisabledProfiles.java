@@ -160,14 +160,14 @@ public class DisabledProfiles extends AppCompatActivity {
 
                                     // Details string example: height "5.6", subcaste "A", city
                                     // "Pune", state "MH", country "India" gives "5.6, A, Pune, MH,
-                                    // India India". A blank height leaves a leading space.
+                                    // India". A blank height leaves a leading space.
                                     DashProfileModel profileModel = new DashProfileModel(jsonObject2.optString("profile_id"),
                                             jsonObject2.optString("profile_picture_name"),
                                             jsonObject2.optString("first_name") + " " + jsonObject2.optString("last_name"),
                                             jsonObject2.optString("gender"),
                                             jsonObject2.optString("date_of_birth"),
                                             height + " " + jsonObject2.optString("subcaste") + ", " + jsonObject2.optString("city_name") + ", " +
-                                                    jsonObject2.optString("state_name") + ", " + jsonObject2.optString("country_name") + " " + city,
+                                                    jsonObject2.optString("state_name") + ", " + city,
                                             jsonObject2.optString("like_status"), jsonObject2.optString("shortlist_status"));
                                     dashProfileModelList.add(profileModel);
                                 }
@@ -247,7 +247,7 @@ public class DisabledProfiles extends AppCompatActivity {
                                             jsonObject2.optString("gender"),
                                             jsonObject2.optString("date_of_birth"),
                                             height + " " + jsonObject2.optString("subcaste") + ", " + jsonObject2.optString("city_name") + ", " +
-                                                    jsonObject2.optString("state_name") + ", " + jsonObject2.optString("country_name") + " " + city,
+                                                    jsonObject2.optString("state_name") + ", " + city,
                                             jsonObject2.optString("like_status"), jsonObject2.optString("shortlist_status"));
                                     dashProfileModelList2.add(profileModel);
                                 }

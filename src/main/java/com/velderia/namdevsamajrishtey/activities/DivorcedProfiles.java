@@ -181,7 +181,7 @@ public class DivorcedProfiles extends AppCompatActivity {
                                     DashProfileModel model = new DashProfileModel(jsonObject.optString("profile_id"), profileImage,
                                             jsonObject.optString("first_name") + " " + jsonObject.optString("last_name"), jsonObject.optString("gender"), jsonObject.optString("date_of_birth"),
                                             height + " " + jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " +
-                                                    jsonObject.optString("state_name") + ", " + jsonObject.optString("country_name") + " " + country,
+                                                    jsonObject.optString("state_name") + ", " + country,
                                             jsonObject.optString("like_status"), jsonObject.optString("shortlist_status"));
 
                                     dashProfileModelList.add(model);
@@ -259,7 +259,7 @@ public class DivorcedProfiles extends AppCompatActivity {
                                     DashProfileModel model = new DashProfileModel(jsonObject.optString("profile_id"), profileImage,
                                             jsonObject.optString("first_name") + " " + jsonObject.optString("last_name"), jsonObject.optString("gender"), jsonObject.optString("date_of_birth"),
                                             height + " " + jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " +
-                                                    jsonObject.optString("state_name") + ", " + jsonObject.optString("country_name") + " " + country,
+                                                    jsonObject.optString("state_name") + ", " + country,
                                             jsonObject.optString("like_status"), jsonObject.optString("shortlist_status"));
 
                                     dashProfileModelList2.add(model);

@@ -173,9 +173,8 @@ public class SearchResult extends AppCompatActivity {
                                             prof_country = "";
                                         }
                                         // Details example: height "5.6", subcaste "A", city "B",
-                                        // state "C", country "D" gives "5.6, A, B, C, D D".
-                                        // prof_country repeats country_name whenever it is
-                                        // non-blank.
+                                        // state "C", country "D" gives "5.6, A, B, C, D".
+                                        // prof_country is "" when country_name is blank.
                                         DashProfileModel dashProfileModel = new DashProfileModel(
                                                 jsonObj.optString("profile_id"),
                                                 jsonObj.optString("profile_picture_name"),
@@ -183,7 +182,7 @@ public class SearchResult extends AppCompatActivity {
                                                 jsonObj.optString("gender"),
                                                 jsonObj.optString("date_of_birth"),
                                                 height + " " + jsonObj.optString("subcaste")
-                                                        + ", " + jsonObj.optString("city_name") + ", " + jsonObj.optString("state_name") + ", " + jsonObj.optString("country_name") + " " + prof_country,
+                                                        + ", " + jsonObj.optString("city_name") + ", " + jsonObj.optString("state_name") + ", " + prof_country,
                                                 jsonObj.optString("like_status"),
                                                 jsonObj.optString("shortlist_status")
                                         );
@@ -274,7 +273,7 @@ public class SearchResult extends AppCompatActivity {
                                                 jsonObj.optString("gender"),
                                                 jsonObj.optString("date_of_birth"),
                                                 height + " " + jsonObj.optString("subcaste")
-                                                        + ", " + jsonObj.optString("city_name") + ", " + jsonObj.optString("state_name") + ", " + jsonObj.optString("country_name") + " " + prof_country,
+                                                        + ", " + jsonObj.optString("city_name") + ", " + jsonObj.optString("state_name") + ", " + prof_country,
                                                 jsonObj.optString("like_status"),
                                                 jsonObj.optString("shortlist_status")
                                         );

@@ -104,7 +104,7 @@ public class Shortlist extends AppCompatActivity {
                                     String countryName=!Utils.isEmpty(jsonObject1.optString("country_name").trim())?jsonObject1.optString("country_name"):"";
                                     LikeProfileModel likeProfileModel=new LikeProfileModel(jsonObject1.optString("profile_id"),
                                             jsonObject1.optString("profile_picture_name"),jsonObject1.optString("first_name")+" "+jsonObject1.optString("last_name"), jsonObject1.optString("gender"), jsonObject1.optString("date_of_birth"),
-                                            heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+jsonObject1.optString("country_name") +" "+ countryName,"");
+                                            heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+ countryName,"");
                                     shortlistProfileModels.add(likeProfileModel);
                                 }
                                 // A full notify fits here because the list was empty before this

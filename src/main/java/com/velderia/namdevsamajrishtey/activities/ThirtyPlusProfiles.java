@@ -142,7 +142,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                                     String heightStr=!Utils.isEmpty(jsonObject1.optString("height").trim())?jsonObject1.optString("height")+",":"";
                                     String countryName=!Utils.isEmpty(jsonObject1.optString("country_name").trim())?jsonObject1.optString("country_name"):"";
                                     DashProfileModel model=new DashProfileModel(jsonObject1.optString("profile_id"),jsonObject1.optString("profile_picture_name"),jsonObject1.optString("first_name")+" "+jsonObject1.optString("last_name"),jsonObject1.optString("gender"),jsonObject1.optString("date_of_birth"),
-                                            heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+jsonObject1.optString("country_name")+" "+countryName,jsonObject1.optString("like_status"),jsonObject1.optString("shortlist_status"));
+                                            heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+countryName,jsonObject1.optString("like_status"),jsonObject1.optString("shortlist_status"));
                                     dashProfileModelList.add(model);
                                 }
                                 // The adapter is created only after a non-empty first page.
@@ -200,7 +200,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                                     String heightStr=!Utils.isEmpty(jsonObject1.optString("height").trim())?jsonObject1.optString("height")+",":"";
                                     String countryName=!Utils.isEmpty(jsonObject1.optString("country_name").trim())?jsonObject1.optString("country_name"):"";
                                     DashProfileModel model=new DashProfileModel(jsonObject1.optString("profile_id"),jsonObject1.optString("profile_picture_name"),jsonObject1.optString("first_name")+" "+jsonObject1.optString("last_name"),jsonObject1.optString("gender"),jsonObject1.optString("date_of_birth"),
-                                            heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+jsonObject1.optString("country_name")+" "+countryName,jsonObject1.optString("like_status"),jsonObject1.optString("shortlist_status"));
+                                            heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+countryName,jsonObject1.optString("like_status"),jsonObject1.optString("shortlist_status"));
                                     dashProfileModelList2.add(model);
                                 }
                                 // The start position must be read before addAll. For example, with

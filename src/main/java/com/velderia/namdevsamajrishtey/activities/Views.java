@@ -117,7 +117,7 @@ public class Views extends AppCompatActivity {
                                     String profileId = dataObj.optString("profile_id");
                                     String dob = dataObj.optString("date_of_birth");
                                     String gender = dataObj.optString("gender");
-                                    String details = height+" "+dataObj.optString("subcaste")+", "+dataObj.optString("city_name")+", "+dataObj.optString("state_name")+", "+dataObj.optString("country_name")+" "+country_name;
+                                    String details = height+" "+dataObj.optString("subcaste")+", "+dataObj.optString("city_name")+", "+dataObj.optString("state_name")+", "+country_name;
                                     LikeProfileModel profileModel = new LikeProfileModel(profileId,profileImage,name,gender,dob,details,"");
                                     shortlistProfileModels.add(profileModel);
                                 }

@@ -31,6 +31,9 @@ import java.util.List;
 import stub.server.Store;
 
 public class CategoryListsTest extends AppTest {
+    private static final List<Class<? extends Activity>> SCREENS = List.of(NewProfiles.class, ThirtyPlusProfiles.class,
+            DivorcedProfiles.class, WidowedProfiles.class, DisabledProfiles.class, SearchResult.class, AdvanceSearchResult.class, NeedPartner.class);
+
     @Test
     public void eachListShowsItsMatchingMembersOfTheOppositeGender() {
         store().members.get(101).fields.put("date_of_birth", LocalDate.now().minusYears(25).toString());
@@ -82,6 +85,17 @@ public class CategoryListsTest extends AppTest {
         assertIcons(row.itemView, R.drawable.ic_heart_filled, R.drawable.ic_star_filled);
         rv.getAdapter().bindViewHolder(row, 1);
         assertIcons(row.itemView, R.drawable.ic_heart, R.drawable.ic_star);
+    }
+
+    @Test
+    public void eachRowNamesItsCountryOnce() {
+        loginAs(102);
+        for (Class<? extends Activity> screen : SCREENS.subList(0, 7)) {
+            for (View row : rows(open(screen).findViewById(R.id.recyclerview))) {
+                String details = text(row.findViewById(R.id.description_textview));
+                assertTrue(screen + ": " + details, details.endsWith(", India"));
+            }
+        }
     }
 
     private static Activity open(Class<? extends Activity> screen) {

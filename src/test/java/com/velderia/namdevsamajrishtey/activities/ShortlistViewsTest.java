@@ -1,6 +1,7 @@
 package com.velderia.namdevsamajrishtey.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,6 +36,17 @@ public class ShortlistViewsTest extends AppTest {
         assertEquals(2, rows.size());
         assertEquals("NSR104", text(rows.get(0).findViewById(R.id.profile_id_textview)));
         assertEquals("Rohan Joshi", text(rows.get(1).findViewById(R.id.name_textview)));
+    }
+
+    @Test
+    public void shortlistAndViewsNameTheCountryOnce() {
+        loginAs(101);
+        store().shortlists.computeIfAbsent(101, k -> new LinkedHashSet<>()).add(104);
+        store().views.add(new int[]{104, 101});
+        for (Class<? extends Activity> screen : List.of(Shortlist.class, Views.class)) {
+            View row = rows(open(screen).findViewById(R.id.recyclerview)).get(0);
+            assertTrue(text(row.findViewById(R.id.description_textview)).endsWith(", India"));
+        }
     }
 
     private static Activity open(Class<? extends Activity> screen) {
