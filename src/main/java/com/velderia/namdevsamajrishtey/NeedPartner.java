@@ -172,8 +172,8 @@ public class NeedPartner extends AppCompatActivity {
 
                                     dashProfileModelList.add(model);
                                 }
-                                // The adapter is created only here, and only when the first page
-                                // is non-empty.
+                                // The adapter is created here when the first page is non-empty,
+                                // otherwise by loadProfilesMore for the first page with rows.
                                 searchResultAdapter=new SearchResultAdapter(dashProfileModelList, NeedPartner.this);
                                 recyclerView.setAdapter(searchResultAdapter);
                             }
@@ -253,13 +253,18 @@ public class NeedPartner extends AppCompatActivity {
 
                                     dashProfileModelList2.add(model);
                                 }
+                                if (searchResultAdapter==null){
+                                    NeedPartner.this.<TextView>findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                    searchResultAdapter=new SearchResultAdapter(dashProfileModelList, NeedPartner.this);
+                                    recyclerView.setAdapter(searchResultAdapter);
+                                }
                                 // Worked example: with 10 rows shown and a page of 5,
                                 // currentPosition is 10. Rows 10–14 are inserted, and the list
                                 // scrolls to row 10, the first new one.
                                 int currentPosition=dashProfileModelList.size();
                                 dashProfileModelList.addAll(dashProfileModelList2);
-                                // Relies on searchResultAdapter having been created by a non-empty
-                                // first page.
+                                // searchResultAdapter exists here, created by a non-empty first
+                                // page or just above.
                                 searchResultAdapter.notifyItemRangeInserted(currentPosition,dashProfileModelList2.size());
                                 recyclerView.smoothScrollToPosition(currentPosition);
                                 swipeRefreshLayout.setRefreshing(false);

@@ -154,9 +154,9 @@ public class NewProfiles extends AppCompatActivity {
                         if (jo.optInt("code") == 200) {
                             JSONArray ja = jo.getJSONArray("data");
 
-                            // The adapter is created only when the first page has rows, so an
-                            // empty first page shows the "no record" text and leaves the list
-                            // without an adapter.
+                            // The adapter is created here when the first page has rows. An empty
+                            // first page shows the "no record" text, and loadProfilesMore creates
+                            // the adapter when a later page has rows.
                             if (ja.length() == 0) {
                                 TextView tv = findViewById(R.id.no_record_found_tv);
                                 tv.setVisibility(View.VISIBLE);
@@ -275,6 +275,11 @@ public class NewProfiles extends AppCompatActivity {
                                     dashProfileModelList2.add(dashProfileModel);
                                 }
 
+                                if (searchResultAdapter == null) {
+                                    findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                    searchResultAdapter = new SearchResultAdapter(dashProfileModelList, NewProfiles.this);
+                                    recyclerView.setAdapter(searchResultAdapter);
+                                }
                                 // The size is read before addAll, so it is the index of the first
                                 // new row. For example, with 10 shown and 5 received, items 10 to
                                 // 14 are inserted and the list scrolls to 10.

@@ -272,6 +272,11 @@ public class WidowedProfiles extends AppCompatActivity {
                                         dashProfileModelList2.add(dashProfileModel);
                                     }
                                 }
+                                if (searchResultAdapter == null) {
+                                    findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                    searchResultAdapter = new SearchResultAdapter(dashProfileModelList, WidowedProfiles.this);
+                                    recyclerView.setAdapter(searchResultAdapter);
+                                }
                                 // The size is read before addAll so the insert range starts at the
                                 // first new row. For example, with 10 rows shown and 8 new ones,
                                 // the range is positions 10 to 17.

@@ -241,6 +241,11 @@ public class AdvanceSearchResult extends AppCompatActivity {
                                     dashProfileModelList2.add(dashProfileModel);
                                 }
 
+                                if (searchResultAdapter == null) {
+                                    findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                    searchResultAdapter = new AdvanceSearchResultAdapter(dashProfileModelList, AdvanceSearchResult.this);
+                                    recyclerView.setAdapter(searchResultAdapter);
+                                }
                                 int pSize = dashProfileModelList.size();
                                 dashProfileModelList.addAll(dashProfileModelList2);
                                 searchResultAdapter.notifyItemRangeInserted(pSize, dashProfileModelList2.size());

@@ -252,6 +252,11 @@ public class DisabledProfiles extends AppCompatActivity {
                                     dashProfileModelList2.add(profileModel);
                                 }
 
+                                if (searchResultAdapter == null) {
+                                    findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                    searchResultAdapter = new SearchResultAdapter(dashProfileModelList, DisabledProfiles.this);
+                                    recyclerView.setAdapter(searchResultAdapter);
+                                }
                                 // Read the size before addAll so it is the index of the first new
                                 // row. For example, with 10 rows already shown and 5 new ones,
                                 // rows 10 to 14 are announced as inserted and the list scrolls to

@@ -187,8 +187,9 @@ public class DivorcedProfiles extends AppCompatActivity {
                                     dashProfileModelList.add(model);
                                 }
 
-                                // The adapter is created only once a non-empty first page arrives,
-                                // and it wraps dashProfileModelList itself.
+                                // The adapter is created once a non-empty page arrives (here, or in
+                                // loadProfilesMore after an empty first page), and it wraps
+                                // dashProfileModelList itself.
                                 searchResultAdapter = new SearchResultAdapter(dashProfileModelList, DivorcedProfiles.this);
                                 recyclerView.setAdapter(searchResultAdapter);
                             }
@@ -265,6 +266,11 @@ public class DivorcedProfiles extends AppCompatActivity {
                                     dashProfileModelList2.add(model);
                                 }
 
+                                if (searchResultAdapter == null) {
+                                    findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                    searchResultAdapter = new SearchResultAdapter(dashProfileModelList, DivorcedProfiles.this);
+                                    recyclerView.setAdapter(searchResultAdapter);
+                                }
                                 // The old size is the index of the first new row. For example,
                                 // with 20 rows shown and 10 received, rows 20 to 29 are announced
                                 // and the list scrolls to row 20.

@@ -189,9 +189,9 @@ public class SearchResult extends AppCompatActivity {
                                         dashProfileModelList.add(dashProfileModel);
                                     }
                                 }
-                                // The adapter is created only here, after a non-empty first page.
-                                // loadProfilesMore notifies it directly, so a pull needs a
-                                // non-empty first page before it.
+                                // The adapter is created here after a non-empty first page.
+                                // Otherwise loadProfilesMore creates it for the first rows it
+                                // receives.
                                 searchResultAdapter = new SearchResultAdapter(dashProfileModelList, SearchResult.this);
                                 recyclerView.setAdapter(searchResultAdapter);
                             }
@@ -279,6 +279,11 @@ public class SearchResult extends AppCompatActivity {
                                         );
                                         dashProfileModelList2.add(dashProfileModel);
                                     }
+                                }
+                                if (searchResultAdapter == null) {
+                                    findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                    searchResultAdapter = new SearchResultAdapter(dashProfileModelList, SearchResult.this);
+                                    recyclerView.setAdapter(searchResultAdapter);
                                 }
                                 // The size is taken before addAll so the inserted range starts at
                                 // the old end. For example, 10 shown plus 8 new gives

@@ -145,8 +145,9 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                                             heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+countryName,jsonObject1.optString("like_status"),jsonObject1.optString("shortlist_status"));
                                     dashProfileModelList.add(model);
                                 }
-                                // The adapter is created only after a non-empty first page.
-                                // loadProfilesMore, sendInterest and sendShortlist all notify this
+                                // The adapter is created after a non-empty first page, or by
+                                // loadProfilesMore after an empty one. loadProfilesMore,
+                                // sendInterest and sendShortlist all notify this
                                 // instance.
                                 searchResultAdapter=new SearchResultAdapter(dashProfileModelList,ThirtyPlusProfiles.this);
                                 recyclerView.setAdapter(searchResultAdapter);
@@ -202,6 +203,11 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                                     DashProfileModel model=new DashProfileModel(jsonObject1.optString("profile_id"),jsonObject1.optString("profile_picture_name"),jsonObject1.optString("first_name")+" "+jsonObject1.optString("last_name"),jsonObject1.optString("gender"),jsonObject1.optString("date_of_birth"),
                                             heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+countryName,jsonObject1.optString("like_status"),jsonObject1.optString("shortlist_status"));
                                     dashProfileModelList2.add(model);
+                                }
+                                if(searchResultAdapter==null){
+                                    ((TextView)findViewById(R.id.no_record_found_tv)).setVisibility(View.GONE);
+                                    searchResultAdapter=new SearchResultAdapter(dashProfileModelList,ThirtyPlusProfiles.this);
+                                    recyclerView.setAdapter(searchResultAdapter);
                                 }
                                 // The start position must be read before addAll. For example, with
                                 // 20 rows and 10 new ones, the adapter is told about inserts at

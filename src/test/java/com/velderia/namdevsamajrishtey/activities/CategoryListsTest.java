@@ -1,6 +1,7 @@
 package com.velderia.namdevsamajrishtey.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import com.velderia.namdevsamajrishtey.WidowedProfiles;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -91,10 +93,26 @@ public class CategoryListsTest extends AppTest {
     public void eachRowNamesItsCountryOnce() {
         loginAs(102);
         for (Class<? extends Activity> screen : SCREENS.subList(0, 7)) {
-            for (View row : rows(open(screen).findViewById(R.id.recyclerview))) {
-                String details = text(row.findViewById(R.id.description_textview));
-                assertTrue(screen + ": " + details, details.endsWith(", India"));
-            }
+            assertCountryOnce(open(screen));
+        }
+    }
+
+    @Test
+    public void aPaidMemberPullingUpUnderAnEmptyFirstPageGetsTheNextRows() throws ReflectiveOperationException {
+        loginAs(102);
+        store().activePlans.put(102, new Store.ActivePlan("2", "Gold", "2099-12-31", 10));
+        for (Class<? extends Activity> screen : SCREENS) {
+            store().pageSize = 0;
+            Activity a = open(screen);
+            store().pageSize = 4;
+            // The stand-in answers an empty cursor with no rows, where the backend starts from the top.
+            Field cursor = screen.getDeclaredField("lastUserId");
+            cursor.setAccessible(true);
+            cursor.set(a, "1000");
+            pullUp(a);
+            assertFalse(screen.toString(), names(a.findViewById(R.id.recyclerview)).isEmpty());
+            assertEquals(View.GONE, a.findViewById(R.id.no_record_found_tv).getVisibility());
+            if (screen != NeedPartner.class) assertCountryOnce(a);
         }
     }
 
@@ -105,7 +123,7 @@ public class CategoryListsTest extends AppTest {
     /** Drags upwards over the list once it is scrolled to its end, and waits for its spinner to stop. */
     private static void pullUp(Activity a) {
         RecyclerView rv = a.findViewById(R.id.recyclerview);
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        if (rv.getAdapter() != null) rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         settle();
         ViewGroup layout = a.findViewById(R.id.swipe_refresh_layout);
         float x = layout.getWidth() / 2f, bottom = layout.getHeight() - 1;
@@ -117,6 +135,13 @@ public class CategoryListsTest extends AppTest {
         assertTrue(spinner instanceof ProgressBar);
         until(() -> spinner.getVisibility() == View.GONE);
         settle();
+    }
+
+    private static void assertCountryOnce(Activity a) {
+        for (View row : rows(a.findViewById(R.id.recyclerview))) {
+            String details = text(row.findViewById(R.id.description_textview));
+            assertTrue(a.getClass() + ": " + details, details.endsWith(", India"));
+        }
     }
 
     private static TextView snackbar(Activity a, int id) {
