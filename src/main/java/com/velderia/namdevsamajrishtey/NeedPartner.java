@@ -193,8 +193,8 @@ public class NeedPartner extends AppCompatActivity {
 
 
     /**
-     * Requests the page after lastUserId. Every branch that handles a 200 body, and the non-200
-     * branch, stops the refresh indicator.
+     * Requests the page after lastUserId. Every branch, failures included, stops the refresh
+     * indicator.
      */
     private void loadProfilesMore() {
         dashProfileModelList2.clear();
@@ -279,12 +279,19 @@ public class NeedPartner extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(NeedPartner.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                }else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(NeedPartner.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                swipeRefreshLayout.setRefreshing(false);
+                Repository.showCallFailure(NeedPartner.this);
             }
         });
     }

@@ -301,12 +301,19 @@ public class NewProfiles extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(NewProfiles.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(NewProfiles.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
+                swipeRefreshLayout.setRefreshing(false);
+                Repository.showCallFailure(NewProfiles.this);
             }
         });
     }

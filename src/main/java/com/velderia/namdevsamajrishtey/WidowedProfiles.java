@@ -295,13 +295,19 @@ public class WidowedProfiles extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(WidowedProfiles.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(WidowedProfiles.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                Repository.showCallFailure(WidowedProfiles.this);
             }
         });
     }

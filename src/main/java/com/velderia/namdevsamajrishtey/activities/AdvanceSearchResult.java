@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.velderia.namdevsamajrishtey.AdvanceSearchResultAdapter;
 import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.R;
+import com.velderia.namdevsamajrishtey.Repository;
 import com.velderia.namdevsamajrishtey.SwipeRefreshLayoutBottom;
 import com.velderia.namdevsamajrishtey.User;
 import com.velderia.namdevsamajrishtey.Utils;
@@ -266,12 +267,19 @@ public class AdvanceSearchResult extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(AdvanceSearchResult.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(AdvanceSearchResult.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                swipeRefreshLayout.setRefreshing(false);
+                Repository.showCallFailure(AdvanceSearchResult.this);
             }
         });
     }

@@ -275,12 +275,19 @@ public class DisabledProfiles extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(DisabledProfiles.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(DisabledProfiles.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                swipeRefreshLayout.setRefreshing(false);
+                Repository.showCallFailure(DisabledProfiles.this);
             }
         });
     }

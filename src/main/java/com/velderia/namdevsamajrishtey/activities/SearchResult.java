@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.R;
+import com.velderia.namdevsamajrishtey.Repository;
 import com.velderia.namdevsamajrishtey.SwipeRefreshLayoutBottom;
 import com.velderia.namdevsamajrishtey.User;
 import com.velderia.namdevsamajrishtey.Utils;
@@ -307,13 +308,19 @@ public class SearchResult extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(SearchResult.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(SearchResult.this, Constant.SOMETHING_WENT_WRONG, Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                Repository.showCallFailure(SearchResult.this);
             }
         });
     }

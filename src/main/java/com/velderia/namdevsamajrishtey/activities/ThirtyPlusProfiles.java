@@ -227,13 +227,20 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        swipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(ThirtyPlusProfiles.this,Constant.SOMETHING_WENT_WRONG,Toast.LENGTH_LONG).show();
                     }
 
+                }else {
+                    swipeRefreshLayout.setRefreshing(false);
+                    Toast.makeText(ThirtyPlusProfiles.this,Constant.SOMETHING_WENT_WRONG,Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                swipeRefreshLayout.setRefreshing(false);
+                Repository.showCallFailure(ThirtyPlusProfiles.this);
             }
         });
     }

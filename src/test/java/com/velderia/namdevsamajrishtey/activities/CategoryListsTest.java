@@ -18,15 +18,18 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderia.namdevsamajrishtey.AppTest;
+import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.NeedPartner;
 import com.velderia.namdevsamajrishtey.NewProfiles;
 import com.velderia.namdevsamajrishtey.R;
 import com.velderia.namdevsamajrishtey.WidowedProfiles;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -114,6 +117,20 @@ public class CategoryListsTest extends AppTest {
             assertEquals(View.GONE, a.findViewById(R.id.no_record_found_tv).getVisibility());
             if (screen != NeedPartner.class) assertCountryOnce(a);
         }
+    }
+
+    @Test
+    public void aPullThatFailsStopsTheSpinnerAndSaysSo() {
+        loginAs(102);
+        List<Activity> screens = new ArrayList<>();
+        for (Class<? extends Activity> screen : SCREENS) screens.add(open(screen));
+        offline(() -> {
+            for (Activity a : screens) {
+                ShadowToast.reset();
+                pullUp(a);
+                assertEquals(a.getClass().toString(), Constant.SOMETHING_WENT_WRONG, toast());
+            }
+        });
     }
 
     private static Activity open(Class<? extends Activity> screen) {
