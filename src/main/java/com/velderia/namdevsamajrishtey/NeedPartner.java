@@ -187,6 +187,7 @@ public class NeedPartner extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pd.dismiss();
+                Repository.showCallFailure(NeedPartner.this);
             }
         });
     }
@@ -341,6 +342,7 @@ public class NeedPartner extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(NeedPartner.this);
             }
         });
     }
@@ -389,6 +391,7 @@ public class NeedPartner extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(NeedPartner.this);
             }
         });
     }

@@ -201,6 +201,7 @@ public class NewProfiles extends AppCompatActivity {
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                 pd.dismiss();
+                Repository.showCallFailure(NewProfiles.this);
             }
         });
     }
@@ -366,6 +367,7 @@ public class NewProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
+                Repository.showCallFailure(NewProfiles.this);
             }
         });
     }
@@ -415,6 +417,7 @@ public class NewProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
+                Repository.showCallFailure(NewProfiles.this);
             }
         });
     }

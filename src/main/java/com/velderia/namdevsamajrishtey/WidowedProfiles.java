@@ -199,6 +199,7 @@ public class WidowedProfiles extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pd.dismiss();
+                Repository.showCallFailure(WidowedProfiles.this);
             }
         });
     }
@@ -352,7 +353,7 @@ public class WidowedProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(WidowedProfiles.this);
             }
         });
     }
@@ -394,7 +395,7 @@ public class WidowedProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(WidowedProfiles.this);
             }
         });
     }

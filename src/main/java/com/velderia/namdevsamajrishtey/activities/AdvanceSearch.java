@@ -438,7 +438,7 @@ public class AdvanceSearch extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(AdvanceSearch.this);
             }
         });
     }
@@ -476,7 +476,7 @@ public class AdvanceSearch extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(AdvanceSearch.this);
             }
         });
     }
@@ -529,6 +529,7 @@ public class AdvanceSearch extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
+                Repository.showCallFailure(AdvanceSearch.this);
             }
         });
     }
@@ -567,6 +568,7 @@ public class AdvanceSearch extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
+                Repository.showCallFailure(AdvanceSearch.this);
             }
         });
     }

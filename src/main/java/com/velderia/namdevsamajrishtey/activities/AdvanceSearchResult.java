@@ -171,6 +171,8 @@ public class AdvanceSearchResult extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                progressDialog.dismiss();
+                Repository.showCallFailure(AdvanceSearchResult.this);
             }
         });
     }
@@ -326,6 +328,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(AdvanceSearchResult.this);
             }
         });
     }
@@ -372,6 +375,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(AdvanceSearchResult.this);
             }
         });
     }

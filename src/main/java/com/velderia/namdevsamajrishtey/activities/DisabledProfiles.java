@@ -188,6 +188,7 @@ public class DisabledProfiles extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pd.dismiss();
+                Repository.showCallFailure(DisabledProfiles.this);
             }
         });
     }
@@ -332,6 +333,7 @@ public class DisabledProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(DisabledProfiles.this);
             }
         });
     }
@@ -373,6 +375,7 @@ public class DisabledProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                Repository.showCallFailure(DisabledProfiles.this);
             }
         });
     }

@@ -200,11 +200,12 @@ public class DivorcedProfiles extends AppCompatActivity {
                 }
             }
 
-            // A transport failure only closes the dialog; no message is shown and the list stays
+            // A transport failure closes the dialog and shows the failure message; the list stays
             // empty.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 pd.dismiss();
+                Repository.showCallFailure(DivorcedProfiles.this);
             }
         });
     }
@@ -347,7 +348,7 @@ public class DivorcedProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(DivorcedProfiles.this);
             }
         });
     }
@@ -393,7 +394,7 @@ public class DivorcedProfiles extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        Repository.showCallFailure(DivorcedProfiles.this);
                     }
                 });
 

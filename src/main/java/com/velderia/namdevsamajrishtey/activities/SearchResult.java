@@ -205,7 +205,7 @@ public class SearchResult extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(SearchResult.this);
             }
         });
     }
@@ -375,7 +375,7 @@ public class SearchResult extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(SearchResult.this);
             }
         });
     }
@@ -427,7 +427,7 @@ public class SearchResult extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(SearchResult.this);
             }
         });
     }

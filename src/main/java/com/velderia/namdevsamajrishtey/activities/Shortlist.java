@@ -122,6 +122,7 @@ public class Shortlist extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
+                Repository.showCallFailure(Shortlist.this);
             }
         });
     }

@@ -161,6 +161,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
+                Repository.showCallFailure(ThirtyPlusProfiles.this);
             }
         });
     }
@@ -385,7 +386,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(ThirtyPlusProfiles.this);
             }
         });
 
@@ -427,7 +428,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Repository.showCallFailure(ThirtyPlusProfiles.this);
             }
         });
 

@@ -135,6 +135,7 @@ public class Views extends AppCompatActivity {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 progressDialog.dismiss();
+                Repository.showCallFailure(Views.this);
             }
         });
     }

@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velderia.namdevsamajrishtey.AppTest;
+import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -42,6 +44,22 @@ public class AdvanceSearchTest extends AppTest {
         List<View> rows = rows(result.findViewById(R.id.recyclerview));
         assertEquals(1, rows.size());
         assertEquals("NSR101", text(rows.get(0).findViewById(R.id.profile_id_textview)));
+    }
+
+    @Test
+    public void loadsThatFailSaySo() {
+        offline(() -> {
+            Robolectric.buildActivity(AdvanceSearch.class).setup();
+            settle();
+            assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+        });
+        AdvanceSearch screen = Robolectric.buildActivity(AdvanceSearch.class).setup().get();
+        settle();
+        offline(() -> {
+            ShadowToast.reset();
+            pick(screen.findViewById(R.id.country_edittext), "India");
+            assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+        });
     }
 
     @Test

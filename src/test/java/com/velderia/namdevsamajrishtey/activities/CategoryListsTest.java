@@ -133,6 +133,34 @@ public class CategoryListsTest extends AppTest {
         });
     }
 
+    @Test
+    public void aFirstPageThatFailsSaysSo() {
+        offline(() -> {
+            for (Class<? extends Activity> screen : SCREENS) {
+                ShadowToast.reset();
+                open(screen);
+                assertEquals(screen.toString(), Constant.SOMETHING_WENT_WRONG, toast());
+            }
+        });
+    }
+
+    @Test
+    public void aLikeOrShortlistThatFailsSaysSo() {
+        loginAs(102);
+        List<View> rows = new ArrayList<>();
+        for (Class<? extends Activity> screen : SCREENS) rows.add(rows(open(screen).findViewById(R.id.recyclerview)).get(0));
+        offline(() -> {
+            for (View row : rows) {
+                for (int button : new int[]{R.id.send_like_linearlayout, R.id.shortlist_linearlayout}) {
+                    ShadowToast.reset();
+                    row.findViewById(button).performClick();
+                    settle();
+                    assertEquals(row.getContext().toString(), Constant.SOMETHING_WENT_WRONG, toast());
+                }
+            }
+        });
+    }
+
     private static Activity open(Class<? extends Activity> screen) {
         return launch(screen, null);
     }

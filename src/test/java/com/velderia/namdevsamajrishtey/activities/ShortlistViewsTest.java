@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velderia.namdevsamajrishtey.AppTest;
+import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -47,6 +49,18 @@ public class ShortlistViewsTest extends AppTest {
             View row = rows(open(screen).findViewById(R.id.recyclerview)).get(0);
             assertTrue(text(row.findViewById(R.id.description_textview)).endsWith(", India"));
         }
+    }
+
+    @Test
+    public void aShortlistOrViewsLoadThatFailsSaysSo() {
+        loginAs(101);
+        offline(() -> {
+            for (Class<? extends Activity> screen : List.of(Shortlist.class, Views.class)) {
+                ShadowToast.reset();
+                open(screen);
+                assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+            }
+        });
     }
 
     private static Activity open(Class<? extends Activity> screen) {
