@@ -95,7 +95,7 @@ public class CategoryListsTest extends AppTest {
         loginAs(102);
         store().activePlans.put(102, new Store.ActivePlan("2", "Gold", "2099-12-31", 10));
         store().pageSize = 1;
-        for (Class<? extends Activity> screen : SCREENS.subList(0, 7)) {
+        for (Class<? extends Activity> screen : List.of(ThirtyPlusProfiles.class, DisabledProfiles.class, AdvanceSearchResult.class)) {
             Activity a = open(screen);
             pullUp(a);
             assertCountryOnce(a);

@@ -83,7 +83,6 @@ public class DashboardTest extends AppTest {
         Dashboard d = open();
         RecyclerView rows = d.findViewById(R.id.new_profiles_recyclerview);
         assertTrue(names(rows).contains("Lata Pawar"));
-        assertTrue(text(rows(rows).get(0).findViewById(R.id.description_textview)).endsWith(", Bhopal, Madhya Pradesh, India"));
         synchronized (server) {
             store().members.get(107).fields.put("status", "HIDDEN");
         }

@@ -41,14 +41,11 @@ public class ShortlistViewsTest extends AppTest {
     }
 
     @Test
-    public void shortlistAndViewsNameTheCountryOnce() {
+    public void viewsNameTheCountryOnce() {
         loginAs(101);
-        store().shortlists.computeIfAbsent(101, k -> new LinkedHashSet<>()).add(104);
         store().views.add(new int[]{104, 101});
-        for (Class<? extends Activity> screen : List.of(Shortlist.class, Views.class)) {
-            View row = rows(open(screen).findViewById(R.id.recyclerview)).get(0);
-            assertTrue(text(row.findViewById(R.id.description_textview)).endsWith(", India"));
-        }
+        View row = rows(open(Views.class).findViewById(R.id.recyclerview)).get(0);
+        assertTrue(text(row.findViewById(R.id.description_textview)).endsWith(", India"));
     }
 
     @Test

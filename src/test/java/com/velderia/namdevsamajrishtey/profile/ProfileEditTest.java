@@ -18,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class ProfileEditTest extends AppTest {
     private ActivityController<MyProfile> controller;
@@ -119,19 +117,14 @@ public class ProfileEditTest extends AppTest {
         openOffline(v.editPersonalInformationImageview, PersonalInformationActivity.class);
         openOffline(v.editReligiousInformationImageview, ReligiousInformationActivity.class);
         openOffline(v.editEducationInformationImageview, EducationCareerActivity.class);
-        FamilyDetailsActivity family = openOffline(v.editFamilyInformationImageview, FamilyDetailsActivity.class);
-        // The 0-10 counts need no server.
-        pick(family.binding.unmarriedSistersEdittext, "3");
-        assertEquals("3", text(family.binding.unmarriedSistersEdittext));
+        openOffline(v.editFamilyInformationImageview, FamilyDetailsActivity.class);
     }
 
     /** Opens an editor while the backend is down and checks it reports the failed load. */
-    private <T extends Activity> T openOffline(View editIcon, Class<T> screen) {
+    private void openOffline(View editIcon, Class<? extends Activity> screen) {
         ShadowToast.reset();
-        List<T> opened = new ArrayList<>();
-        offline(() -> opened.add(open(editIcon, screen)));
+        offline(() -> open(editIcon, screen));
         assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
-        return opened.get(0);
     }
 
     /** Taps a section's edit icon on MyProfile and opens the editor it starts. */

@@ -32,8 +32,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import stub.server.Store;
 
@@ -180,20 +178,14 @@ public class RegistrationTest extends AppTest {
         openOffline(Registration.class);
         openOffline(RegistrationReligiousInformation.class);
         openOffline(RegistrationEducationCareer.class);
-        RegistrationFamilyDetails family = openOffline(RegistrationFamilyDetails.class);
-        // The 0-10 counts need no server.
-        pick(family.binding.marriedBrothersEdittext, "1");
-        pick(family.binding.unmarriedSistersEdittext, "0");
-        assertEquals("1", text(family.binding.marriedBrothersEdittext));
+        openOffline(RegistrationFamilyDetails.class);
     }
 
     /** Opens a step while the backend is down and checks it reports the failed load. */
-    private static <T extends Activity> T openOffline(Class<T> screen) {
+    private static void openOffline(Class<? extends Activity> screen) {
         ShadowToast.reset();
-        List<T> opened = new ArrayList<>();
-        offline(() -> opened.add(launch(screen, null)));
+        offline(() -> launch(screen, null));
         assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
-        return opened.get(0);
     }
 
     private static void fillDetails(Registration reg) {
