@@ -69,6 +69,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs action while the backend is down and checks that the app said something went wrong. */
+    protected static void failsOffline(Runnable action) {
+        ShadowToast.reset();
+        offline(action);
+        assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+    }
+
     protected static Store store() {
         return server.store();
     }

@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velderia.namdevsamajrishtey.AppTest;
-import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -48,18 +46,13 @@ public class AdvanceSearchTest extends AppTest {
 
     @Test
     public void loadsThatFailSaySo() {
-        offline(() -> {
+        failsOffline(() -> {
             Robolectric.buildActivity(AdvanceSearch.class).setup();
             settle();
-            assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
         });
         AdvanceSearch screen = Robolectric.buildActivity(AdvanceSearch.class).setup().get();
         settle();
-        offline(() -> {
-            ShadowToast.reset();
-            pick(screen.findViewById(R.id.country_edittext), "India");
-            assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
-        });
+        failsOffline(() -> pick(screen.findViewById(R.id.country_edittext), "India"));
     }
 
     @Test

@@ -17,14 +17,12 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velderia.namdevsamajrishtey.AppTest;
-import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.NeedPartner;
 import com.velderia.namdevsamajrishtey.NewProfiles;
 import com.velderia.namdevsamajrishtey.R;
 import com.velderia.namdevsamajrishtey.WidowedProfiles;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -107,24 +105,12 @@ public class CategoryListsTest extends AppTest {
         loginAs(102);
         List<Activity> screens = new ArrayList<>();
         for (Class<? extends Activity> screen : SCREENS) screens.add(open(screen));
-        offline(() -> {
-            for (Activity a : screens) {
-                ShadowToast.reset();
-                pullUp(a);
-                assertEquals(a.getClass().toString(), Constant.SOMETHING_WENT_WRONG, toast());
-            }
-        });
+        for (Activity a : screens) failsOffline(() -> pullUp(a));
     }
 
     @Test
     public void aFirstPageThatFailsSaysSo() {
-        offline(() -> {
-            for (Class<? extends Activity> screen : SCREENS) {
-                ShadowToast.reset();
-                open(screen);
-                assertEquals(screen.toString(), Constant.SOMETHING_WENT_WRONG, toast());
-            }
-        });
+        for (Class<? extends Activity> screen : SCREENS) failsOffline(() -> open(screen));
     }
 
     @Test
@@ -132,16 +118,14 @@ public class CategoryListsTest extends AppTest {
         loginAs(102);
         List<View> rows = new ArrayList<>();
         for (Class<? extends Activity> screen : SCREENS) rows.add(rows(open(screen).findViewById(R.id.recyclerview)).get(0));
-        offline(() -> {
-            for (View row : rows) {
-                for (int button : new int[]{R.id.send_like_linearlayout, R.id.shortlist_linearlayout}) {
-                    ShadowToast.reset();
+        for (View row : rows) {
+            for (int button : new int[]{R.id.send_like_linearlayout, R.id.shortlist_linearlayout}) {
+                failsOffline(() -> {
                     row.findViewById(button).performClick();
                     settle();
-                    assertEquals(row.getContext().toString(), Constant.SOMETHING_WENT_WRONG, toast());
-                }
+                });
             }
-        });
+        }
     }
 
     private static Activity open(Class<? extends Activity> screen) {

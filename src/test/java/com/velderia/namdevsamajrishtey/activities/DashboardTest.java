@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velderia.namdevsamajrishtey.AppTest;
-import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.ContactUs;
 import com.velderia.namdevsamajrishtey.R;
 
@@ -98,11 +97,7 @@ public class DashboardTest extends AppTest {
 
     @Test
     public void aFailedLoadStopsTheProgressAndSaysSo() {
-        offline(() -> {
-            Dashboard d = open();
-            assertEquals(View.GONE, d.findViewById(R.id.newProfilePB).getVisibility());
-            assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
-        });
+        failsOffline(() -> assertEquals(View.GONE, open().findViewById(R.id.newProfilePB).getVisibility()));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.velderia.namdevsamajrishtey.AppTest;
-import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.ContactUs;
 
 import org.junit.Test;
@@ -43,11 +42,10 @@ public class SettingsTest extends AppTest {
         loginAs(101);
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         settle();
-        offline(() -> {
+        failsOffline(() -> {
             settings.binding.hideProfileSwitch.performClick();
             settle();
         });
-        assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
         assertFalse(settings.binding.hideProfileSwitch.isChecked());
     }
 

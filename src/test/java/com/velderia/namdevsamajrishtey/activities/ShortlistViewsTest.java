@@ -8,11 +8,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velderia.namdevsamajrishtey.AppTest;
-import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -51,13 +49,7 @@ public class ShortlistViewsTest extends AppTest {
     @Test
     public void aShortlistOrViewsLoadThatFailsSaysSo() {
         loginAs(101);
-        offline(() -> {
-            for (Class<? extends Activity> screen : List.of(Shortlist.class, Views.class)) {
-                ShadowToast.reset();
-                open(screen);
-                assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
-            }
-        });
+        for (Class<? extends Activity> screen : List.of(Shortlist.class, Views.class)) failsOffline(() -> open(screen));
     }
 
     private static Activity open(Class<? extends Activity> screen) {

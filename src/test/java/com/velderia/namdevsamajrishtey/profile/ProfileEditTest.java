@@ -9,14 +9,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.velderia.namdevsamajrishtey.AppTest;
-import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.databinding.ContentProfileEditBinding;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 
 public class ProfileEditTest extends AppTest {
@@ -114,17 +112,10 @@ public class ProfileEditTest extends AppTest {
     @Test
     public void editorsSayWhenTheirChoicesFailToLoad() {
         ContentProfileEditBinding v = profile.profileEditBinding;
-        openOffline(v.editPersonalInformationImageview, PersonalInformationActivity.class);
-        openOffline(v.editReligiousInformationImageview, ReligiousInformationActivity.class);
-        openOffline(v.editEducationInformationImageview, EducationCareerActivity.class);
-        openOffline(v.editFamilyInformationImageview, FamilyDetailsActivity.class);
-    }
-
-    /** Opens an editor while the backend is down and checks it reports the failed load. */
-    private void openOffline(View editIcon, Class<? extends Activity> screen) {
-        ShadowToast.reset();
-        offline(() -> open(editIcon, screen));
-        assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+        failsOffline(() -> open(v.editPersonalInformationImageview, PersonalInformationActivity.class));
+        failsOffline(() -> open(v.editReligiousInformationImageview, ReligiousInformationActivity.class));
+        failsOffline(() -> open(v.editEducationInformationImageview, EducationCareerActivity.class));
+        failsOffline(() -> open(v.editFamilyInformationImageview, FamilyDetailsActivity.class));
     }
 
     /** Taps a section's edit icon on MyProfile and opens the editor it starts. */

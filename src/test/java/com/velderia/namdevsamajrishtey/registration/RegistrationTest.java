@@ -14,7 +14,6 @@ import android.graphics.ImageDecoder;
 import android.os.Looper;
 
 import com.velderia.namdevsamajrishtey.AppTest;
-import com.velderia.namdevsamajrishtey.Constant;
 import com.velderia.namdevsamajrishtey.activities.Dashboard;
 import com.velderia.namdevsamajrishtey.User;
 
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageDecoder;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -175,17 +173,10 @@ public class RegistrationTest extends AppTest {
 
     @Test
     public void stepsSayWhenTheirChoicesFailToLoad() {
-        openOffline(Registration.class);
-        openOffline(RegistrationReligiousInformation.class);
-        openOffline(RegistrationEducationCareer.class);
-        openOffline(RegistrationFamilyDetails.class);
-    }
-
-    /** Opens a step while the backend is down and checks it reports the failed load. */
-    private static void openOffline(Class<? extends Activity> screen) {
-        ShadowToast.reset();
-        offline(() -> launch(screen, null));
-        assertEquals(Constant.SOMETHING_WENT_WRONG, toast());
+        failsOffline(() -> launch(Registration.class, null));
+        failsOffline(() -> launch(RegistrationReligiousInformation.class, null));
+        failsOffline(() -> launch(RegistrationEducationCareer.class, null));
+        failsOffline(() -> launch(RegistrationFamilyDetails.class, null));
     }
 
     private static void fillDetails(Registration reg) {
