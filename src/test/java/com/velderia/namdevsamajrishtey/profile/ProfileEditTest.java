@@ -88,7 +88,7 @@ public class ProfileEditTest extends AppTest {
         personal.binding.updateAccountButton.performClick();
         assertEquals("First Name can't be empty", toast());
 
-        // Issue 12 slip 4: the contact editor sent bad numbers without checking them.
+        // The contact editor checks the number before it sends it.
         ContactInformationActivity contact = open(profile.profileEditBinding.editContactInformationImageview, ContactInformationActivity.class);
         contact.binding.whatsappNumberEdittext.setText("12345");
         contact.binding.updateAccountButton.performClick();
