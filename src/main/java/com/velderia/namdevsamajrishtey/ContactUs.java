@@ -250,15 +250,15 @@ public class ContactUs extends AppCompatActivity {
         // below.
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        TextView title = dialogView.findViewById(R.id.title);
         title.setText("Contact Us");
-        TextView textViewMessage = (TextView) dialogView.findViewById(R.id.message);
+        TextView textViewMessage = dialogView.findViewById(R.id.message);
         textViewMessage.setText(msg);
         //cancel button text
-        TextView cancel = (TextView) dialogView.findViewById(R.id.cancelTv);
+        TextView cancel = dialogView.findViewById(R.id.cancelTv);
         cancel.setVisibility(View.GONE);
         //save button text
-        TextView save = (TextView) dialogView.findViewById(R.id.saveTv);
+        TextView save = dialogView.findViewById(R.id.saveTv);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
