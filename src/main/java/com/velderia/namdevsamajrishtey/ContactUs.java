@@ -39,11 +39,11 @@ public class ContactUs extends AppCompatActivity {
      * Dialled by startCall; replaced by the fetched mobile_number only when the details reply
      * carries code 200.
      */
-    String PHONE_NUMBER = "1234567890";
+    String phoneNumber = "1234567890";
     /**
      * Used in the WhatsApp link; replaced by the fetched whatsapp_number under the same condition.
      */
-    String whatsphoneNumber = "1234567890";
+    String whatsappNumber = "1234567890";
     private static final int REQUEST_CALL_PHONE = 1;
     /**
      * Stays null until the details reply succeeds, so the email app opens with no address filled
@@ -105,7 +105,7 @@ public class ContactUs extends AppCompatActivity {
     }
 
     private void openWhatsApp(){
-        Uri uri = Uri.parse("https://api.whatsapp.com/send?phone="+whatsphoneNumber);
+        Uri uri = Uri.parse("https://api.whatsapp.com/send?phone="+whatsappNumber);
         Intent sendIntent =new Intent("android.intent.action.VIEW",uri);
         startActivity(sendIntent);
     }
@@ -125,7 +125,7 @@ public class ContactUs extends AppCompatActivity {
         }
     }
     private void startCall() {
-        String dial = PHONE_NUMBER;
+        String dial = phoneNumber;
         // ACTION_CALL dials without user confirmation, which is why the CALL_PHONE permission is
         // required.
         Intent intent = new Intent(Intent.ACTION_CALL);
@@ -167,16 +167,16 @@ public class ContactUs extends AppCompatActivity {
                     try {
                         JSONObject jobj = new JSONObject(response.body());
                         if(jobj.optInt("code")==200){
-                            JSONObject jObject = jobj.getJSONObject("data");
+                            JSONObject data = jobj.getJSONObject("data");
                             // The displayed text and the field used for dialling are written from
                             // the same key, so they stay in step.
-                            binding.mobileNumberTextview.setText(jObject.optString("mobile_number"));
-                            PHONE_NUMBER = jObject.optString("mobile_number");
-                            String email = jObject.optString("email");
+                            binding.mobileNumberTextview.setText(data.optString("mobile_number"));
+                            phoneNumber = data.optString("mobile_number");
+                            String email = data.optString("email");
                             binding.emailTextview.setText(email);
                             recipients = new String[] {email };
-                            binding.whatsappNumberTextview.setText(jObject.optString("whatsapp_number"));
-                            whatsphoneNumber = jObject.optString("whatsapp_number");
+                            binding.whatsappNumberTextview.setText(data.optString("whatsapp_number"));
+                            whatsappNumber = data.optString("whatsapp_number");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
