@@ -125,11 +125,10 @@ public class ContactUs extends AppCompatActivity {
         }
     }
     private void startCall() {
-        String dial = phoneNumber;
         // ACTION_CALL dials without user confirmation, which is why the CALL_PHONE permission is
         // required.
         Intent intent = new Intent(Intent.ACTION_CALL);
-        intent.setData(Uri.parse("tel:" + dial));
+        intent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
 
