@@ -58,12 +58,12 @@ public class DialogHandler {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     List<DialogItem> filtered_list = new ArrayList<>();
-                    for (DialogItem city : list) {
+                    for (DialogItem item : list) {
                         // Matching is a case-insensitive prefix test; empty text matches every
                         // item.
                         String text = editable.toString().toLowerCase();
-                        if (city.getText().toLowerCase().startsWith(text)) {
-                            filtered_list.add(city);
+                        if (item.getText().toLowerCase().startsWith(text)) {
+                            filtered_list.add(item);
                         }
                     }
                     // Replaces the adapter's list, so positions passed to OnClick index the
@@ -100,11 +100,11 @@ public class DialogHandler {
         OnClick listener;
         AlertDialog dialog;
         Activity activity;
-        SingleItemAdapter(Activity acti, List<? extends DialogItem> dialogList,AlertDialog dialog,OnClick listener) {
+        SingleItemAdapter(Activity activity, List<? extends DialogItem> dialogList,AlertDialog dialog,OnClick listener) {
             list = dialogList;
             this.dialog = dialog;
             this.listener = listener;
-            this.activity = acti;
+            this.activity = activity;
         }
 
         /**
