@@ -90,17 +90,17 @@ public class GalleryEdit extends AppCompatActivity {
                 pd.dismiss();
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject1 = new JSONObject(response.body());
-                        if (jsonObject1.optInt("code") == 200) {
-                            JSONArray jsonArray = jsonObject1.getJSONArray("data");
-                            JSONObject picture = jsonObject1.optJSONObject("profile_image");
+                        JSONObject result = new JSONObject(response.body());
+                        if (result.optInt("code") == 200) {
+                            JSONArray jsonArray = result.getJSONArray("data");
+                            JSONObject picture = result.optJSONObject("profile_image");
                             String current = picture == null ? "" : picture.optString("profile_picture_name");
                             galleryModel.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                                String name = jsonObject2.optString("name");
-                                galleryModel.add(new GalleryModel(jsonObject2.optString("id"),
-                                        jsonObject2.optString("profile_id"), name, current.equals(name) ? "1" : "0"));
+                                JSONObject photo = jsonArray.getJSONObject(i);
+                                String name = photo.optString("name");
+                                galleryModel.add(new GalleryModel(photo.optString("id"),
+                                        photo.optString("profile_id"), name, current.equals(name) ? "1" : "0"));
                             }
                             adapter.notifyDataSetChanged();
                         }

@@ -76,9 +76,9 @@ public class GalleryPictureView extends AppCompatActivity {
                 pd.dismiss();
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject1 = new JSONObject(response.body());
-                        if (jsonObject1.optInt("code") == 200) {
-                            JSONArray jsonArray = jsonObject1.getJSONArray("data");
+                        JSONObject result = new JSONObject(response.body());
+                        if (result.optInt("code") == 200) {
+                            JSONArray jsonArray = result.getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 imageNames.add(jsonArray.getJSONObject(i).optString("name"));
                             }
