@@ -55,7 +55,7 @@ public class GalleryEdit extends AppCompatActivity {
     ActivityGalleryEditBinding binding;
     ApiInterface apiInterface;
     User2 user2;
-    List<GalleryModel> galleryModel = new ArrayList<>();
+    List<GalleryModel> galleryModels = new ArrayList<>();
     GalleryEditAdapter adapter;
     Bitmap mBitmap;
     private int PICK_IMAGE_REQUEST_CODE = 1;
@@ -95,11 +95,11 @@ public class GalleryEdit extends AppCompatActivity {
                             JSONArray jsonArray = result.getJSONArray("data");
                             JSONObject picture = result.optJSONObject("profile_image");
                             String current = picture == null ? "" : picture.optString("profile_picture_name");
-                            galleryModel.clear();
+                            galleryModels.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject photo = jsonArray.getJSONObject(i);
                                 String name = photo.optString("name");
-                                galleryModel.add(new GalleryModel(photo.optString("id"),
+                                galleryModels.add(new GalleryModel(photo.optString("id"),
                                         photo.optString("profile_id"), name, current.equals(name) ? "1" : "0"));
                             }
                             adapter.notifyDataSetChanged();
@@ -246,7 +246,7 @@ public class GalleryEdit extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull MyviewHolder holder, int position) {
-            GalleryModel model = galleryModel.get(position);
+            GalleryModel model = galleryModels.get(position);
             holder.imageLoad.setVisibility(View.VISIBLE);
             Picasso.get().load(user2.getImageUrl() + model.getName())
                     .placeholder(Repository.getAvatar(User.gender()))
@@ -277,7 +277,7 @@ public class GalleryEdit extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return galleryModel.size();
+            return galleryModels.size();
         }
 
         class MyviewHolder extends RecyclerView.ViewHolder {
