@@ -52,7 +52,7 @@ import retrofit2.Response;
  */
 public class Biodata extends AppCompatActivity {
 
-    ContentBiodataBinding profileEditBinding;
+    ContentBiodataBinding contentBinding;
     ActivityBiodataBinding binding;
     ApiInterface apiInterface;
 
@@ -79,10 +79,10 @@ public class Biodata extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_biodata);
         // The content layout is reached through the outer binding. All field views are set through
         // this inner binding.
-        profileEditBinding = binding.contents;
+        contentBinding = binding.contents;
         apiInterface = ApiClient.getCient().create(ApiInterface.class);
 
-        profileEditBinding.editPersonalInformationImageview.setOnClickListener(new View.OnClickListener() {
+        contentBinding.editPersonalInformationImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Biodata.this, PersonalInformationActivity.class);
@@ -93,7 +93,7 @@ public class Biodata extends AppCompatActivity {
             }
         });
 
-        profileEditBinding.editContactInformationImageview.setOnClickListener(new View.OnClickListener() {
+        contentBinding.editContactInformationImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Biodata.this, ContactInformationActivity.class);
@@ -102,7 +102,7 @@ public class Biodata extends AppCompatActivity {
             }
         });
 
-        profileEditBinding.editReligiousInformationImageview.setOnClickListener(new View.OnClickListener() {
+        contentBinding.editReligiousInformationImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Biodata.this, ReligiousInformationActivity.class);
@@ -111,7 +111,7 @@ public class Biodata extends AppCompatActivity {
             }
         });
 
-        profileEditBinding.editEducationInformationImageview.setOnClickListener(new View.OnClickListener() {
+        contentBinding.editEducationInformationImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Biodata.this, EducationCareerActivity.class);
@@ -120,7 +120,7 @@ public class Biodata extends AppCompatActivity {
             }
         });
 
-        profileEditBinding.editAboutmyselfInformationImageview.setOnClickListener(new View.OnClickListener() {
+        contentBinding.editAboutmyselfInformationImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Biodata.this, AboutMyself.class);
@@ -129,7 +129,7 @@ public class Biodata extends AppCompatActivity {
             }
         });
 
-        profileEditBinding.editFamilyInformationImageview.setOnClickListener(new View.OnClickListener() {
+        contentBinding.editFamilyInformationImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Biodata.this, FamilyDetailsActivity.class);
@@ -138,7 +138,7 @@ public class Biodata extends AppCompatActivity {
             }
         });
 
-        profileEditBinding.editPpInformationImageview.setOnClickListener(new View.OnClickListener() {
+        contentBinding.editPpInformationImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Biodata.this, PartnerPreference.class);
@@ -225,12 +225,12 @@ public class Biodata extends AppCompatActivity {
                 .load(Utils.IMAGE_BASE_URL + profile.optString("profile_picture_name"))
                 .error(Repository.getAvatar(User.gender()))
                 .placeholder(Repository.getAvatar(User.gender()))
-                .into(profileEditBinding.defaultProfilePictureImageview, new com.squareup.picasso.Callback() {
+                .into(contentBinding.defaultProfilePictureImageview, new com.squareup.picasso.Callback() {
                     // Success and error are handled identically, so the PDF is produced whether or
                     // not the real photo loaded.
                     @Override
                     public void onSuccess() {
-                        profileEditBinding.imageLoad.setVisibility(View.GONE);
+                        contentBinding.imageLoad.setVisibility(View.GONE);
                         TimerTask timerTask = new TimerTask() {
                             @Override
                             public void run() {
@@ -246,7 +246,7 @@ public class Biodata extends AppCompatActivity {
 
                     @Override
                     public void onError(Exception e) {
-                        profileEditBinding.imageLoad.setVisibility(View.GONE);
+                        contentBinding.imageLoad.setVisibility(View.GONE);
                         TimerTask timerTask = new TimerTask() {
                             @Override
                             public void run() {
@@ -259,151 +259,151 @@ public class Biodata extends AppCompatActivity {
                 });
 
         // For example, first "A", last "B" and profile_id "123" give "A B (NSR123)".
-        profileEditBinding.nameTextview.setText(profile.optString("first_name") + " " + profile.optString("last_name") + " (NSR" + profile.optString("profile_id") + ")");
+        contentBinding.nameTextview.setText(profile.optString("first_name") + " " + profile.optString("last_name") + " (NSR" + profile.optString("profile_id") + ")");
         int age = Repository.calculateAge(profile.optString("date_of_birth"));
         // The comma is appended only when height is non-blank. With age 25, blank height, city "X"
         // and state "Y", the result is "25yrs,  X Y" with two spaces.
         String height = Utils.isEmpty(profile.optString("height").trim()) ? "" : profile.optString("height") + ",";
         ((TextView) findViewById(R.id.short_details_textview)).setText(age + "yrs, " + height + " " + profile.optString("city_name") + " " + profile.optString("state_name"));
 
-        profileEditBinding.tvName.setText(profile.optString("first_name") + " " + profile.optString("last_name"));
+        contentBinding.tvName.setText(profile.optString("first_name") + " " + profile.optString("last_name"));
         if (Utils.isNotEmpty(profile.optString("marital_status").trim())) {
             totalFileds++;
-            profileEditBinding.tvMarital.setText(profile.optString("marital_status"));
+            contentBinding.tvMarital.setText(profile.optString("marital_status"));
         }
         if (Utils.isNotEmpty(profile.optString("gender").trim())) {
             totalFileds++;
-            profileEditBinding.tvGender.setText(profile.optString("gender"));
+            contentBinding.tvGender.setText(profile.optString("gender"));
         }
         if (Utils.isNotEmpty(profile.optString("complexion").trim())) {
             totalFileds++;
-            profileEditBinding.tvComplexion.setText(profile.optString("complexion"));
+            contentBinding.tvComplexion.setText(profile.optString("complexion"));
         }
         // Age is always shown and is not counted in totalFileds.
-        profileEditBinding.tvAge.setText(age + "yrs");
+        contentBinding.tvAge.setText(age + "yrs");
         if (Utils.isNotEmpty(profile.optString("height").trim())) {
             totalFileds++;
-            profileEditBinding.tvHeight.setText(profile.optString("height"));
+            contentBinding.tvHeight.setText(profile.optString("height"));
         }
         if (Utils.isNotEmpty(profile.optString("weight").trim())) {
             totalFileds++;
-            profileEditBinding.tvWeight.setText(profile.optString("weight"));
+            contentBinding.tvWeight.setText(profile.optString("weight"));
         }
         if (Utils.isNotEmpty(profile.optString("dietary_habit").trim())) {
             totalFileds++;
-            profileEditBinding.tvDiet.setText(profile.optString("dietary_habit"));
+            contentBinding.tvDiet.setText(profile.optString("dietary_habit"));
         }
         if (Utils.isNotEmpty(profile.optString("disability").trim())) {
             totalFileds++;
-            profileEditBinding.tvDisabilty.setText(profile.optString("disability"));
+            contentBinding.tvDisabilty.setText(profile.optString("disability"));
         }
         if (Utils.isNotEmpty(profile.optString("blood_group").trim())) {
             totalFileds++;
-            profileEditBinding.tvBlood.setText(profile.optString("blood_group"));
+            contentBinding.tvBlood.setText(profile.optString("blood_group"));
         }
         if (Utils.isNotEmpty(profile.optString("profile_created_by").trim())) {
             totalFileds++;
-            profileEditBinding.tvProfile.setText(profile.optString("profile_created_by"));
+            contentBinding.tvProfile.setText(profile.optString("profile_created_by"));
         }
 
         if (Utils.isNotEmpty(profile.optString("country_name").trim())) {
             totalFileds++;
-            profileEditBinding.tvCountry.setText(profile.optString("country_name"));
+            contentBinding.tvCountry.setText(profile.optString("country_name"));
         }
         if (Utils.isNotEmpty(profile.optString("state_name").trim())) {
             totalFileds++;
-            profileEditBinding.tvState.setText(profile.optString("state_name"));
+            contentBinding.tvState.setText(profile.optString("state_name"));
         }
         if (Utils.isNotEmpty(profile.optString("city_name").trim())) {
             totalFileds++;
-            profileEditBinding.tvCity.setText(profile.optString("city_name"));
+            contentBinding.tvCity.setText(profile.optString("city_name"));
         }
         if (Utils.isNotEmpty(profile.optString("town").trim())) {
             totalFileds++;
-            profileEditBinding.tvTown.setText(profile.optString("town"));
+            contentBinding.tvTown.setText(profile.optString("town"));
         }
         if (Utils.isNotEmpty(profile.optString("gotra").trim())) {
             totalFileds++;
-            profileEditBinding.tvGotra.setText(profile.optString("gotra"));
+            contentBinding.tvGotra.setText(profile.optString("gotra"));
         }
         if (Utils.isNotEmpty(profile.optString("subcaste").trim())) {
             totalFileds++;
-            profileEditBinding.tvSubcaste.setText(profile.optString("subcaste"));
+            contentBinding.tvSubcaste.setText(profile.optString("subcaste"));
         }
         if (Utils.isNotEmpty(profile.optString("mother_tongue").trim())) {
             totalFileds++;
-            profileEditBinding.tvMotherLongue.setText(profile.optString("mother_tongue"));
+            contentBinding.tvMotherLongue.setText(profile.optString("mother_tongue"));
         }
 
         if (Utils.isNotEmpty(profile.optString("date_of_birth").trim())) {
             totalFileds++;
             String dob = Utils.parseDOB(profile.optString("date_of_birth"));
-            profileEditBinding.tvDOB.setText(dob);
+            contentBinding.tvDOB.setText(dob);
         }
         if (Utils.isNotEmpty(profile.optString("time_of_birth").trim())) {
             totalFileds++;
-            profileEditBinding.tvTOB.setText(profile.optString("time_of_birth"));
+            contentBinding.tvTOB.setText(profile.optString("time_of_birth"));
         }
         if (Utils.isNotEmpty(profile.optString("place_of_birth").trim())) {
             totalFileds++;
-            profileEditBinding.tvPOB.setText(profile.optString("place_of_birth"));
+            contentBinding.tvPOB.setText(profile.optString("place_of_birth"));
         }
         if (Utils.isNotEmpty(profile.optString("zodiac").trim())) {
             totalFileds++;
-            profileEditBinding.tvZodiac.setText(profile.optString("zodiac"));
+            contentBinding.tvZodiac.setText(profile.optString("zodiac"));
         }
         if (Utils.isNotEmpty(profile.optString("manglik_status").trim())) {
             totalFileds++;
-            profileEditBinding.tvManglik.setText(profile.optString("manglik_status"));
+            contentBinding.tvManglik.setText(profile.optString("manglik_status"));
         }
         if (Utils.isNotEmpty(profile.optString("nakshatra").trim())) {
             totalFileds++;
-            profileEditBinding.tvNakshatra.setText(profile.optString("nakshatra"));
+            contentBinding.tvNakshatra.setText(profile.optString("nakshatra"));
         }
 
         if (Utils.isNotEmpty(profile.optString("education").trim())) {
             totalFileds++;
-            profileEditBinding.tvEducation.setText(profile.optString("education"));
+            contentBinding.tvEducation.setText(profile.optString("education"));
         }
         if (Utils.isNotEmpty(profile.optString("educational_detail").trim())) {
             totalFileds++;
-            profileEditBinding.tvEducationDetails.setText(profile.optString("educational_detail"));
+            contentBinding.tvEducationDetails.setText(profile.optString("educational_detail"));
         }
         if (Utils.isNotEmpty(profile.optString("occupation").trim())) {
             totalFileds++;
-            profileEditBinding.tvOccupation.setText(profile.optString("occupation"));
+            contentBinding.tvOccupation.setText(profile.optString("occupation"));
         }
         if (Utils.isNotEmpty(profile.optString("profession").trim())) {
             totalFileds++;
-            profileEditBinding.tvProfession.setText(profile.optString("profession"));
+            contentBinding.tvProfession.setText(profile.optString("profession"));
         }
         if (Utils.isNotEmpty(profile.optString("occupation_detail").trim())) {
             totalFileds++;
-            profileEditBinding.tvOccupationDetails.setText(profile.optString("occupation_detail"));
+            contentBinding.tvOccupationDetails.setText(profile.optString("occupation_detail"));
         }
         if (Utils.isNotEmpty(profile.optString("annual_income").trim())) {
             totalFileds++;
-            profileEditBinding.tvAnnual.setText(profile.optString("annual_income"));
+            contentBinding.tvAnnual.setText(profile.optString("annual_income"));
         }
         if (Utils.isNotEmpty(profile.optString("about_myself").trim())) {
             totalFileds++;
-            profileEditBinding.aboutMyselfTextview.setText(profile.optString("about_myself"));
+            contentBinding.aboutMyselfTextview.setText(profile.optString("about_myself"));
         }
         if (Utils.isNotEmpty(profile.optString("fathers_name").trim())) {
             totalFileds++;
-            profileEditBinding.tvFather.setText(profile.optString("fathers_name"));
+            contentBinding.tvFather.setText(profile.optString("fathers_name"));
         }
         if (Utils.isNotEmpty(profile.optString("fathers_occupation").trim())) {
             totalFileds++;
-            profileEditBinding.tvFatherOccupation.setText(profile.optString("fathers_occupation"));
+            contentBinding.tvFatherOccupation.setText(profile.optString("fathers_occupation"));
         }
         if (Utils.isNotEmpty(profile.optString("mothers_name").trim())) {
             totalFileds++;
-            profileEditBinding.tvMother.setText(profile.optString("mothers_name"));
+            contentBinding.tvMother.setText(profile.optString("mothers_name"));
         }
         if (Utils.isNotEmpty(profile.optString("mothers_occupation").trim())) {
             totalFileds++;
-            profileEditBinding.tvMotherOccupation.setText(profile.optString("mothers_occupation"));
+            contentBinding.tvMotherOccupation.setText(profile.optString("mothers_occupation"));
         }
         // The four sibling counts are shown but never counted in totalFileds. They are looked up
         // by id rather than through the binding.
@@ -421,49 +421,49 @@ public class Biodata extends AppCompatActivity {
         }
         if (Utils.isNotEmpty(profile.optString("maternal_uncles_name").trim())) {
             totalFileds++;
-            profileEditBinding.tvMaternalUncle.setText(profile.optString("maternal_uncles_name"));
+            contentBinding.tvMaternalUncle.setText(profile.optString("maternal_uncles_name"));
         }
         if (Utils.isNotEmpty(profile.optString("maternal_uncles_gotra").trim())) {
             totalFileds++;
-            profileEditBinding.tvMaternalUncleGotra.setText(profile.optString("maternal_uncles_gotra"));
+            contentBinding.tvMaternalUncleGotra.setText(profile.optString("maternal_uncles_gotra"));
         }
         if (Utils.isNotEmpty(profile.optString("has_house").trim())) {
             totalFileds++;
-            profileEditBinding.tvHouse.setText(profile.optString("has_house"));
+            contentBinding.tvHouse.setText(profile.optString("has_house"));
         }
         if (Utils.isNotEmpty(profile.optString("has_car").trim())) {
             totalFileds++;
-            profileEditBinding.tvCar.setText(profile.optString("has_car"));
+            contentBinding.tvCar.setText(profile.optString("has_car"));
         }
         if (Utils.isNotEmpty(profile.optString("mobile_number").trim())) {
             totalFileds++;
             // Only mobile_number is tested. The country code is prefixed even if it is blank,
             // giving a leading space.
-            profileEditBinding.tvMobile.setText(profile.optString("mobile_number_country_code") + " " + profile.optString("mobile_number"));
+            contentBinding.tvMobile.setText(profile.optString("mobile_number_country_code") + " " + profile.optString("mobile_number"));
         }
         if (Utils.isNotEmpty(profile.optString("fathers_contact_number").trim())) {
             totalFileds++;
-            profileEditBinding.tvFatherContact.setText(profile.optString("fathers_contact_number"));
+            contentBinding.tvFatherContact.setText(profile.optString("fathers_contact_number"));
         }
         if (Utils.isNotEmpty(profile.optString("whatsapp_number").trim())) {
             totalFileds++;
-            profileEditBinding.tvWhatsappNumber.setText(profile.optString("whatsapp_number"));
+            contentBinding.tvWhatsappNumber.setText(profile.optString("whatsapp_number"));
         }
         if (Utils.isNotEmpty(profile.optString("email").trim())) {
             totalFileds++;
-            profileEditBinding.tvEmail.setText(profile.optString("email"));
+            contentBinding.tvEmail.setText(profile.optString("email"));
         }
         if (Utils.isNotEmpty(profile.optString("present_address").trim())) {
             totalFileds++;
-            profileEditBinding.tvPresentAddress.setText(profile.optString("present_address"));
+            contentBinding.tvPresentAddress.setText(profile.optString("present_address"));
         }
         if (Utils.isNotEmpty(profile.optString("permanent_address").trim())) {
             totalFileds++;
-            profileEditBinding.tvPermanentAddress.setText(profile.optString("permanent_address"));
+            contentBinding.tvPermanentAddress.setText(profile.optString("permanent_address"));
         }
         if (Utils.isNotEmpty(profile.optString("partner_preference").trim())) {
             totalFileds++;
-            profileEditBinding.partnerPreferenceTextview.setText(profile.optString("partner_preference"));
+            contentBinding.partnerPreferenceTextview.setText(profile.optString("partner_preference"));
         }
 
         // The listener is reassigned on every load so that it captures the latest profile.
@@ -485,7 +485,7 @@ public class Biodata extends AppCompatActivity {
         Log.e("takeScreenshot", "" + name);
         // The size comes from the scroll view's first child, which is the full content height. A
         // zero width or height makes Bitmap.createBitmap throw.
-        Bitmap b = loadBitmapFromView(profileEditBinding.scroolview, profileEditBinding.scroolview.getChildAt(0).getWidth(), profileEditBinding.scroolview.getChildAt(0).getHeight());
+        Bitmap b = loadBitmapFromView(contentBinding.scroolview, contentBinding.scroolview.getChildAt(0).getWidth(), contentBinding.scroolview.getChildAt(0).getHeight());
         createPdf(b, name);
     }
 
