@@ -490,21 +490,21 @@ public class Biodata extends AppCompatActivity {
     }
 
     private Bitmap loadBitmapFromView(View v, int width, int height) {
-        Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
 
         // The background is painted first so the bitmap starts opaque. Without a background
         // drawable it is filled white instead of staying transparent.
         Drawable bgDrawable = v.getBackground();
         if (bgDrawable != null)
-            bgDrawable.draw(c);
+            bgDrawable.draw(canvas);
         else
-            c.drawColor(Color.WHITE);
+            canvas.drawColor(Color.WHITE);
         // Drawing the scroll view onto a canvas the size of its child captures content that is
         // below the visible area.
-        v.draw(c);
+        v.draw(canvas);
 
-        return b;
+        return bitmap;
     }
 
     private void createPdf(Bitmap bitmap, String name) {
