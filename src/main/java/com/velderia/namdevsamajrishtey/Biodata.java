@@ -485,8 +485,7 @@ public class Biodata extends AppCompatActivity {
         Log.e("takeScreenshot", "" + name);
         // The size comes from the scroll view's first child, which is the full content height. A
         // zero width or height makes Bitmap.createBitmap throw.
-        Bitmap b = loadBitmapFromView(contentBinding.scroolview, contentBinding.scroolview.getChildAt(0).getWidth(), contentBinding.scroolview.getChildAt(0).getHeight());
-        createPdf(b, name);
+        createPdf(loadBitmapFromView(contentBinding.scroolview, contentBinding.scroolview.getChildAt(0).getWidth(), contentBinding.scroolview.getChildAt(0).getHeight()), name);
     }
 
     private Bitmap loadBitmapFromView(View v, int width, int height) {
