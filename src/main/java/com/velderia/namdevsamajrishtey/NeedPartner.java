@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -142,9 +141,9 @@ public class NeedPartner extends AppCompatActivity {
                         if (jsonObject.optInt("code")==200){
                             JSONArray jsonArray= jsonObject.getJSONArray("data");
                             if (jsonArray.length()==0){
-                                NeedPartner.this.<TextView>findViewById(R.id.no_record_found_tv).setVisibility(View.VISIBLE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.VISIBLE);
                             }else {
-                                NeedPartner.this.<TextView>findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                 //saving last user
                                 JSONObject lastProfile=jsonArray.getJSONObject(jsonArray.length()-1);
                                 lastUserId=lastProfile.optString("profile_id");
@@ -255,7 +254,7 @@ public class NeedPartner extends AppCompatActivity {
                                     dashProfileModelList2.add(model);
                                 }
                                 if (searchResultAdapter==null){
-                                    NeedPartner.this.<TextView>findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
+                                    findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                     searchResultAdapter=new SearchResultAdapter(dashProfileModelList, NeedPartner.this);
                                     recyclerView.setAdapter(searchResultAdapter);
                                 }

@@ -8,9 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -92,8 +90,7 @@ public class NewProfiles extends AppCompatActivity {
 
         loadProfiles();
 
-        ImageView backbtn = findViewById(R.id.backBtn);
-        backbtn.setOnClickListener(v -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         // setup refresh listener. this method will be called when the bottom swipe is performed
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayoutBottom.OnRefreshListener() {
@@ -158,11 +155,9 @@ public class NewProfiles extends AppCompatActivity {
                             // first page shows the "no record" text, and loadProfilesMore creates
                             // the adapter when a later page has rows.
                             if (ja.length() == 0) {
-                                TextView tv = findViewById(R.id.no_record_found_tv);
-                                tv.setVisibility(View.VISIBLE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.VISIBLE);
                             } else {
-                                TextView tv = findViewById(R.id.no_record_found_tv);
-                                tv.setVisibility(View.GONE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                 // The cursor is taken from the last element, so the server's order
                                 // decides where the next page starts.
                                 JSONObject jo1 = ja.getJSONObject(ja.length() - 1);

@@ -8,9 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -81,8 +79,7 @@ public class WidowedProfiles extends AppCompatActivity {
         Constant.token = user2.getToken();
 
         loadProfiles();
-        ImageView backBtn = findViewById(R.id.backBtn);
-        backBtn.setOnClickListener(v -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         // The bottom swipe fetches the next page rather than reloading, and only for a logged-in
         // user.
@@ -141,11 +138,9 @@ public class WidowedProfiles extends AppCompatActivity {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
 
                             if (jsonArray.length() == 0) {
-                                TextView no_record_found_tv = findViewById(R.id.no_record_found_tv);
-                                no_record_found_tv.setVisibility(View.VISIBLE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.VISIBLE);
                             } else {
-                                TextView no_record_found_tv = findViewById(R.id.no_record_found_tv);
-                                no_record_found_tv.setVisibility(View.GONE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                 // The cursor is taken from the last raw entry before the
                                 // own-profile filter. The next page then starts after it even when
                                 // that entry is the user's own profile and is never shown.
