@@ -149,25 +149,25 @@ public class NeedPartner extends AppCompatActivity {
                                 lastUserId=lastProfile.optString("profile_id");
 
                                 for (int i=0;i<jsonArray.length();i++) {
-                                    JSONObject object1= jsonArray.getJSONObject(i);
+                                    JSONObject profileJson= jsonArray.getJSONObject(i);
                                     String heightF="";
-                                    if (!Utils.isEmpty(object1.optString("height").trim())) {
-                                        heightF = object1.optString("height");
+                                    if (!Utils.isEmpty(profileJson.optString("height").trim())) {
+                                        heightF = profileJson.optString("height");
                                     }
                                     String countryF="";
-                                    if (!Utils.isEmpty(object1.optString("country_name").trim())) {
-                                        countryF = "from "+object1.optString("country_name");
+                                    if (!Utils.isEmpty(profileJson.optString("country_name").trim())) {
+                                        countryF = "from "+profileJson.optString("country_name");
                                     }
                                     // Details take partner_preference. Like and shortlist status
                                     // stay strings and are later compared with "true".
-                                    DashProfileModel model=new DashProfileModel(object1.optString("profile_id"),
-                                            object1.optString("profile_picture_name"),
-                                            object1.optString("first_name")+" "+object1.optString("last_name"),
-                                             object1.optString("gender"),
-                                            object1.optString("date_of_birth"),
-                                            object1.optString("partner_preference"),
-                                            object1.optString("like_status"),
-                                            object1.optString("shortlist_status"));
+                                    DashProfileModel model=new DashProfileModel(profileJson.optString("profile_id"),
+                                            profileJson.optString("profile_picture_name"),
+                                            profileJson.optString("first_name")+" "+profileJson.optString("last_name"),
+                                             profileJson.optString("gender"),
+                                            profileJson.optString("date_of_birth"),
+                                            profileJson.optString("partner_preference"),
+                                            profileJson.optString("like_status"),
+                                            profileJson.optString("shortlist_status"));
 
                                     dashProfileModelList.add(model);
                                 }
@@ -233,23 +233,23 @@ public class NeedPartner extends AppCompatActivity {
                                 lastUserId=lastProfile.optString("profile_id");
 
                                 for (int i=0;i<jsonArray.length();i++) {
-                                    JSONObject object1= jsonArray.getJSONObject(i);
+                                    JSONObject profileJson= jsonArray.getJSONObject(i);
                                     String heightF="";
-                                    if (!Utils.isEmpty(object1.optString("height").trim())) {
-                                        heightF = object1.optString("height");
+                                    if (!Utils.isEmpty(profileJson.optString("height").trim())) {
+                                        heightF = profileJson.optString("height");
                                     }
                                     String countryF="";
-                                    if (!Utils.isEmpty(object1.optString("country_name").trim())) {
-                                        countryF = "from "+object1.optString("country_name");
+                                    if (!Utils.isEmpty(profileJson.optString("country_name").trim())) {
+                                        countryF = "from "+profileJson.optString("country_name");
                                     }
-                                    DashProfileModel model=new DashProfileModel(object1.optString("profile_id"),
-                                            object1.optString("profile_picture_name"),
-                                            object1.optString("first_name")+" "+object1.optString("last_name"),
-                                            object1.optString("gender"),
-                                            object1.optString("date_of_birth"),
-                                            object1.optString("partner_preference"),
-                                            object1.optString("like_status"),
-                                            object1.optString("shortlist_status"));
+                                    DashProfileModel model=new DashProfileModel(profileJson.optString("profile_id"),
+                                            profileJson.optString("profile_picture_name"),
+                                            profileJson.optString("first_name")+" "+profileJson.optString("last_name"),
+                                            profileJson.optString("gender"),
+                                            profileJson.optString("date_of_birth"),
+                                            profileJson.optString("partner_preference"),
+                                            profileJson.optString("like_status"),
+                                            profileJson.optString("shortlist_status"));
 
                                     dashProfileModelList2.add(model);
                                 }

@@ -160,8 +160,8 @@ public class NewProfiles extends AppCompatActivity {
                                 findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                 // The cursor is taken from the last element, so the server's order
                                 // decides where the next page starts.
-                                JSONObject jo1 = ja.getJSONObject(ja.length() - 1);
-                                lastUserId = jo1.optString("profile_id");
+                                JSONObject lastProfile = ja.getJSONObject(ja.length() - 1);
+                                lastUserId = lastProfile.optString("profile_id");
                                 for (int i = 0; i < ja.length(); i++) {
                                     JSONObject jsonObject = ja.getJSONObject(i);
                                     // A comma is appended only when height is non-empty. For
@@ -169,14 +169,14 @@ public class NewProfiles extends AppCompatActivity {
                                     // an empty height leaves just a leading space.
                                     String height = Utils.isEmpty(jsonObject.optString("height").trim()) ? "" : jsonObject.optString("height")+",";
                                     String countryName = jsonObject.optString("country_name");
-                                    String countryName2 = Utils.isEmpty(countryName.trim()) ? "" : countryName;
+                                    String countryOrEmpty = Utils.isEmpty(countryName.trim()) ? "" : countryName;
                                     DashProfileModel dashProfileModel = new DashProfileModel(
                                             jsonObject.optString("profile_id"),
                                             jsonObject.optString("profile_picture_name"),
                                             jsonObject.optString("first_name") + " " + jsonObject.optString("last_name"),
                                             jsonObject.optString("gender"),
                                             jsonObject.optString("date_of_birth"),
-                                            height+" "+jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " + jsonObject.optString("state_name") + ", " + countryName2,
+                                            height+" "+jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " + jsonObject.optString("state_name") + ", " + countryOrEmpty,
                                             jsonObject.optString("like_status"),
                                             jsonObject.optString("shortlist_status")
                                     );
@@ -250,21 +250,21 @@ public class NewProfiles extends AppCompatActivity {
                                         .show();
                                 swipeRefreshLayout.setRefreshing(false);
                             } else {
-                                JSONObject jo1 = ja.getJSONObject(ja.length() - 1);
-                                lastUserId = jo1.optString("profile_id");
+                                JSONObject lastProfile = ja.getJSONObject(ja.length() - 1);
+                                lastUserId = lastProfile.optString("profile_id");
                                 for (int i = 0; i < ja.length(); i++) {
                                     JSONObject jsonObject = ja.getJSONObject(i);
 
                                     String height = Utils.isEmpty(jsonObject.optString("height").trim()) ? "" : jsonObject.optString("height")+",";
                                     String countryName = jsonObject.optString("country_name");
-                                    String countryName2 = Utils.isEmpty(countryName.trim()) ? "" : countryName;
+                                    String countryOrEmpty = Utils.isEmpty(countryName.trim()) ? "" : countryName;
                                     DashProfileModel dashProfileModel = new DashProfileModel(
                                             jsonObject.optString("profile_id"),
                                             jsonObject.optString("profile_picture_name"),
                                             jsonObject.optString("first_name") + " " + jsonObject.optString("last_name"),
                                             jsonObject.optString("gender"),
                                             jsonObject.optString("date_of_birth"),
-                                            height+" "+jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " + jsonObject.optString("state_name") + ", " + countryName2,
+                                            height+" "+jsonObject.optString("subcaste") + ", " + jsonObject.optString("city_name") + ", " + jsonObject.optString("state_name") + ", " + countryOrEmpty,
                                             jsonObject.optString("like_status"),
                                             jsonObject.optString("shortlist_status")
                                     );
@@ -332,8 +332,8 @@ public class NewProfiles extends AppCompatActivity {
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject jo1 = new JSONObject(response.body());
-                        if (jo1.optInt("code") == 200) {
+                        JSONObject jo = new JSONObject(response.body());
+                        if (jo.optInt("code") == 200) {
                             // The model is rebuilt instead of edited, keeping every field except
                             // the like status.
                             DashProfileModel dashProfileModel = new DashProfileModel(
@@ -350,9 +350,9 @@ public class NewProfiles extends AppCompatActivity {
                             // the shared list directly.
                             dashProfileModelList.set(pos, dashProfileModel);
                             searchResultAdapter.notifyItemChanged(pos);
-                            Toast.makeText(NewProfiles.this, "" + jo1.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(NewProfiles.this, "" + jo.optString("msg"), Toast.LENGTH_LONG).show();
                         }else{
-                            Toast.makeText(NewProfiles.this, "" + jo1.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(NewProfiles.this, "" + jo.optString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -385,8 +385,8 @@ public class NewProfiles extends AppCompatActivity {
             public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject jo1 = new JSONObject(response.body());
-                        if (jo1.optInt("code") == 200) {
+                        JSONObject jo = new JSONObject(response.body());
+                        if (jo.optInt("code") == 200) {
                             // Keeps the current like status and sets only the shortlist status.
                             DashProfileModel dashProfileModel = new DashProfileModel(
                                     model.getProfileId(),
@@ -400,9 +400,9 @@ public class NewProfiles extends AppCompatActivity {
                             );
                             dashProfileModelList.set(pos, dashProfileModel);
                             searchResultAdapter.notifyItemChanged(pos);
-                            Toast.makeText(NewProfiles.this, "" + jo1.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(NewProfiles.this, "" + jo.optString("msg"), Toast.LENGTH_LONG).show();
                         }else{
-                            Toast.makeText(NewProfiles.this, "" + jo1.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(NewProfiles.this, "" + jo.optString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
