@@ -66,8 +66,8 @@ public class ProfileReportActivity extends AppCompatActivity {
                         if (jsonObject.optInt("code") == 200) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                reasonModels.add(new ReasonModel(jsonObject1.optInt("id"), jsonObject1.optString("name")));
+                                JSONObject reasonJson = jsonArray.getJSONObject(i);
+                                reasonModels.add(new ReasonModel(reasonJson.optInt("id"), reasonJson.optString("name")));
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -109,9 +109,9 @@ public class ProfileReportActivity extends AppCompatActivity {
                 pd.dismiss();
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject jsonObject1 = new JSONObject(response.body());
-                        Toast.makeText(ProfileReportActivity.this, jsonObject1.optString("msg"), Toast.LENGTH_LONG).show();
-                        if (jsonObject1.optInt("code") == 200) {
+                        JSONObject responseJson = new JSONObject(response.body());
+                        Toast.makeText(ProfileReportActivity.this, responseJson.optString("msg"), Toast.LENGTH_LONG).show();
+                        if (responseJson.optInt("code") == 200) {
                             finish();
                         }
                     } catch (JSONException e) {

@@ -18,12 +18,12 @@ import java.util.List;
  * the first row appears checked before any tap. Its id is reported only after the user taps.
  */
 public class ResonAdapter extends RecyclerView.Adapter<ResonAdapter.MyViewHolder> {
-    List<ReasonModel> profileModelList;
+    List<ReasonModel> reasonModelList;
     Context context;
     int mCheckedPosition;
 
-    public ResonAdapter(List<ReasonModel> profileModelList, Context context) {
-        this.profileModelList = profileModelList;
+    public ResonAdapter(List<ReasonModel> reasonModelList, Context context) {
+        this.reasonModelList = reasonModelList;
         this.context = context;
     }
 
@@ -37,7 +37,7 @@ public class ResonAdapter extends RecyclerView.Adapter<ResonAdapter.MyViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        ReasonModel model = profileModelList.get(position);
+        ReasonModel model = reasonModelList.get(position);
         holder.binding.radioBtn.setText(model.getName());
         // The old listener is cleared first. Otherwise setChecked on a recycled view would fire
         // the previous row's listener and move the selection.
@@ -58,7 +58,7 @@ public class ResonAdapter extends RecyclerView.Adapter<ResonAdapter.MyViewHolder
     }
     @Override
     public int getItemCount() {
-        return profileModelList.size();
+        return reasonModelList.size();
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
