@@ -3,7 +3,6 @@ package com.velderia.namdevsamajrishtey;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,8 +49,7 @@ public class SuccessStory extends AppCompatActivity {
 
         getSuccessStory();
 
-        ImageView back_btn = findViewById(R.id.backBtn);
-        back_btn.setOnClickListener(v -> {
+        findViewById(R.id.backBtn).setOnClickListener(v -> {
             finish();
         });
     }
@@ -111,8 +109,7 @@ public class SuccessStory extends AppCompatActivity {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 try {
-                    String ss = jsonArray.getString(position);
-                    tab.setText(ss);
+                    tab.setText(jsonArray.getString(position));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -94,8 +93,7 @@ public class SuccessStoryFragment extends Fragment {
         }
         // Shows the empty-state text when no story has this year.
         if (successStoryModelList.size() == 0) {
-            TextView error = view.findViewById(R.id.error);
-            error.setVisibility(View.VISIBLE);
+            view.findViewById(R.id.error).setVisibility(View.VISIBLE);
         }
         SuccessStoryAdapter adapter = new SuccessStoryAdapter(successStoryModelList, getActivity());
         recyclerView.setAdapter(adapter);
