@@ -77,13 +77,13 @@ public class SuccessStory extends AppCompatActivity {
                         JSONObject resObj = new JSONObject(response.body());
                         int code = resObj.optInt("code");
                         if (code == 200) {
-                            JSONArray jsonArray = resObj.getJSONArray("story");
-                            JSONArray jsonArray2 = resObj.getJSONArray("years");
+                            JSONArray stories = resObj.getJSONArray("story");
+                            JSONArray years = resObj.getJSONArray("years");
                             // This must be set before setTabs. The page fragments read
                             // Constant.successStory in onCreateView instead of receiving the
                             // stories.
-                            Constant.successStory = jsonArray;
-                            setTabs(jsonArray2);
+                            Constant.successStory = stories;
+                            setTabs(years);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

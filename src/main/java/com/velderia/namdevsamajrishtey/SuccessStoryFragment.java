@@ -25,13 +25,13 @@ import org.json.JSONObject;
 public class SuccessStoryFragment extends Fragment {
     /**
      * One pager page per year. It filters the shared Constant.successStory array by the year of
-     * each marriage_date. mParam2 holds the page's year string.
+     * each marriage_date. mYear holds the page's year string.
      */
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_POSITION = "param1";
+    private static final String ARG_YEAR = "param2";
 
-    private int mParam1;
-    private String mParam2;
+    private int mPosition;
+    private String mYear;
     View view;
     RecyclerView recyclerView;
     List<SuccessStoryModel> successStoryModelList = new ArrayList<>();
@@ -40,11 +40,11 @@ public class SuccessStoryFragment extends Fragment {
         // Required empty public constructor
     }
 
-    public static SuccessStoryFragment newInstance(int param1, String param2) {
+    public static SuccessStoryFragment newInstance(int position, String year) {
         SuccessStoryFragment fragment = new SuccessStoryFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putInt(ARG_POSITION, position);
+        args.putString(ARG_YEAR, year);
         fragment.setArguments(args);
         return fragment;
     }
@@ -53,8 +53,8 @@ public class SuccessStoryFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getInt(ARG_PARAM1);
-            mParam2 = getArguments().getString(ARG_PARAM2);
+            mPosition = getArguments().getInt(ARG_POSITION);
+            mYear = getArguments().getString(ARG_YEAR);
         }
     }
 
@@ -62,7 +62,7 @@ public class SuccessStoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_success_story, container, false);
 
-        Log.e("TEST 2", " " + mParam2);
+        Log.e("TEST 2", " " + mYear);
         recyclerView = view.findViewById(R.id.recyclerview);
         // Constant.successStory is set by SuccessStory before it builds its pages. It is null
         // only for a page that is restored after the process was killed, before the stories are
@@ -78,7 +78,7 @@ public class SuccessStoryFragment extends Fragment {
                 // or shorter value makes substring throw, and only JSONException is caught.
                 String year = date.substring(0, 4);
                 // An exact string match, so an empty year from the pager adapter matches no story.
-                if (mParam2.equals(year)) {
+                if (mYear.equals(year)) {
                     SuccessStoryModel model = new SuccessStoryModel();
                     model.setId(jsonObject.optInt("id"));
                     model.setTitle(jsonObject.optString("title"));
