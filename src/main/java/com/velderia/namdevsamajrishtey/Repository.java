@@ -139,9 +139,8 @@ public class Repository {
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         if(inputMethodManager != null && inputMethodManager.isAcceptingText()){
-            // The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. The token comes from the currently
-            // focused view.
-            inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            // The token comes from the currently focused view.
+            inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
