@@ -36,11 +36,11 @@ public class Repository {
      */
     public static String removeQuery(String url){
         try {
-            URL url_ = new URL(url);
-            if(url_.getQuery() != null) {
+            URL parsedUrl = new URL(url);
+            if(parsedUrl.getQuery() != null) {
                 // The query is removed together with its "?", so the same text in the host or path
                 // stays. Any other "?" characters are removed too.
-                url = url.replace("?" + url_.getQuery(),"");
+                url = url.replace("?" + parsedUrl.getQuery(),"");
                 url = url.replace("?","");
                 url = url.trim();
             }
