@@ -272,8 +272,7 @@ public class Repository {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "Namdev Samaj Rishtey Matrimonial App");
-        String text = Constant.generateAppShareableText();
-        intent.putExtra(Intent.EXTRA_TEXT, text);
+        intent.putExtra(Intent.EXTRA_TEXT, Constant.generateAppShareableText());
         context.startActivity(Intent.createChooser(intent, "Share App"));
     }
 
