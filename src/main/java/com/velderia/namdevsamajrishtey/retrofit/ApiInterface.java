@@ -271,7 +271,7 @@ public interface ApiInterface {
     @Multipart
     Call<String> addProfilePicture(@Header("Authorization") String access_key,
                                    @Part MultipartBody.Part image,
-                                   @Part("profile_id")RequestBody fullname);
+                                   @Part("profile_id")RequestBody profileId);
 
     /**
      * Removing and choosing a picture are JSON posts, not multipart uploads, so no file data
