@@ -425,11 +425,11 @@ public class WidowedProfiles extends AppCompatActivity {
             holder.binding.descriptionTextview.setText(age + "yrs, " + profileModel.getDetails());
 
             // The image URL is the base URL from User2 joined with the stored picture file name.
-            String profileImage = user2.getImageUrl() + profileModel.getProfileImage();
-            if (Utils.isNotEmpty(profileImage)) {
+            String imageUrl = user2.getImageUrl() + profileModel.getProfileImage();
+            if (Utils.isNotEmpty(imageUrl)) {
                 // A gender-based avatar shows while loading and replaces the image if loading
                 // fails.
-                Picasso.get().load(profileImage).error(Repository.getAvatar(profileModel.getGender())).placeholder(Repository.getAvatar(profileModel.getGender())).into(holder.binding.profileImageview, new com.squareup.picasso.Callback() {
+                Picasso.get().load(imageUrl).error(Repository.getAvatar(profileModel.getGender())).placeholder(Repository.getAvatar(profileModel.getGender())).into(holder.binding.profileImageview, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
 
