@@ -39,7 +39,7 @@ public class AdvanceSearch extends AppCompatActivity {
     List<SingleItem> country_list = new ArrayList<>();
     List<SingleItem> state_list = new ArrayList<>();
     List<SingleItem> city_list = new ArrayList<>();
-    String countryId = "",stateId="",cityId="",cityIds="";
+    String countryId = "",stateId="",cityQ="",cityIds="";
     List<SingleItem> gotra_list = new ArrayList<>();
     List<SingleItem> subcaste_list = new ArrayList<>();
     List<SingleItem> marital_list = new ArrayList<>();
@@ -151,8 +151,8 @@ public class AdvanceSearch extends AppCompatActivity {
                     DialogHandler.createDialogWithSearch(AdvanceSearch.this, city_list, "Select City", (Item, position) -> {
                         SingleItem o = (SingleItem) Item;
                         binding.cityEdittext.setText(o.getName());
-                        cityId = "";
-                        cityId = "a.living_in_city_id = \"" + o.getId() + "\" AND ";
+                        cityQ = "";
+                        cityQ = "a.living_in_city_id = \"" + o.getId() + "\" AND ";
 
                     });
                 }
@@ -264,7 +264,7 @@ public class AdvanceSearch extends AppCompatActivity {
                             if (Utils.isNotEmpty(ageTo)){
 
                                 query = gotraQ+subCasteQ+maritalQ+manglikQ+educationQ+
-                                        occupationQ+professionQ+annualQ+heightFromQ+heightToQ+cityId;
+                                        occupationQ+professionQ+annualQ+heightFromQ+heightToQ+cityQ;
 
                                 Log.e("QUERY",query);
 
@@ -484,7 +484,7 @@ public class AdvanceSearch extends AppCompatActivity {
     private void getCities(String id) {
         ProgressDialog progressDialog = Utils.showProgressDialog(AdvanceSearch.this,"Loading...");
         progressDialog.show();
-        cityId = "";
+        cityQ = "";
         JSONObject json_data = new JSONObject();
         try {
             json_data.put("state_id",id);
@@ -516,7 +516,7 @@ public class AdvanceSearch extends AppCompatActivity {
                             String cities = String.valueOf(city_list).replaceAll("\\[","")
                                     .replaceAll("\\]","");
                             Log.e("QUERY 3",cities);
-                            cityId = "a.living_in_city_id IN (" +cities+") AND";
+                            cityQ = "a.living_in_city_id IN (" +cities+") AND";
 
                         }
                     } catch (JSONException e) {
@@ -555,7 +555,7 @@ public class AdvanceSearch extends AppCompatActivity {
                         if (city_obj.optInt("code")==200){
 
                            String cities = city_obj.optString("data");
-                            cityId = "a.living_in_city_id IN (" +cities+") AND";
+                            cityQ = "a.living_in_city_id IN (" +cities+") AND";
 
                         }
                     } catch (JSONException e) {
