@@ -504,16 +504,16 @@ public class AdvanceSearch extends AppCompatActivity {
 
                             city_list.clear();
                             JSONArray dataArray = city_obj.getJSONArray("data");
-                            List<String> city_list = new ArrayList<String>();
+                            List<String> cityIdList = new ArrayList<String>();
                             for (int i = 0; i < dataArray.length(); i++){
                                 JSONObject obj = dataArray.getJSONObject(i);
                                 SingleItem s = new SingleItem(Integer.parseInt(obj.optString("id")),obj.optString("name"));
-                                AdvanceSearch.this.city_list.add(s);
-                                city_list.add(obj.optString("id"));
+                                city_list.add(s);
+                                cityIdList.add(obj.optString("id"));
                             }
 
                             // Every city of the state, used until a single city is picked
-                            String cities = String.valueOf(city_list).replaceAll("\\[","")
+                            String cities = String.valueOf(cityIdList).replaceAll("\\[","")
                                     .replaceAll("\\]","");
                             Log.e("QUERY 3",cities);
                             cityQ = "a.living_in_city_id IN (" +cities+") AND";
