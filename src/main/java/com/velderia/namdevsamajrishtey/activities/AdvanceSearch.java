@@ -68,8 +68,7 @@ public class AdvanceSearch extends AppCompatActivity {
         getRegData();
 
         for (int i = 18; i < 100; i++){
-            SingleItem s = new SingleItem(i,i+"");
-            numbers.add(s);
+            numbers.add(new SingleItem(i,i+""));
         }
         binding.ageFromEdittext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,11 +91,9 @@ public class AdvanceSearch extends AppCompatActivity {
         });
 
 
-        SingleItem s = new SingleItem(1,"Female / \u0932\u095c\u0915\u0940");
-        gender_list.add(s);
+        gender_list.add(new SingleItem(1,"Female / \u0932\u095c\u0915\u0940"));
 
-        SingleItem s1 = new SingleItem(1,"Male / \u0932\u095c\u0915\u093e");
-        gender_list.add(s1);
+        gender_list.add(new SingleItem(1,"Male / \u0932\u095c\u0915\u093e"));
 
         binding.genderEdittext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -303,8 +300,7 @@ public class AdvanceSearch extends AppCompatActivity {
             JSONArray heightArray = regDataJSON.getJSONArray("heights");
             for (int i = id; i < heightArray.length(); i++){
                 JSONObject height_obj = heightArray.getJSONObject(i);
-                SingleItem s = new SingleItem(Integer.parseInt(height_obj.optString("id")),height_obj.optString("name"));
-                height_to_list.add(s);
+                height_to_list.add(new SingleItem(Integer.parseInt(height_obj.optString("id")),height_obj.optString("name")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -352,80 +348,70 @@ public class AdvanceSearch extends AppCompatActivity {
                             JSONArray countryArray = data_obj.getJSONArray("countries");
                             for (int i = 0; i < countryArray.length(); i++){
                                 JSONObject country_obj = countryArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(country_obj.optString("id")),country_obj.optString("name"));
-                                country_list.add(s);
+                                country_list.add(new SingleItem(Integer.parseInt(country_obj.optString("id")),country_obj.optString("name")));
                             }
 
                             gotra_list.clear();
                             JSONArray gotraArray = data_obj.getJSONArray("gotras");
                             for (int i = 0; i < gotraArray.length(); i++){
                                 JSONObject gotra_obj = gotraArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(gotra_obj.optString("id")),gotra_obj.optString("name"));
-                                gotra_list.add(s);
+                                gotra_list.add(new SingleItem(Integer.parseInt(gotra_obj.optString("id")),gotra_obj.optString("name")));
                             }
 
                             subcaste_list.clear();
                             JSONArray subcasteArray = data_obj.getJSONArray("subcastes");
                             for (int i = 0; i < subcasteArray.length(); i++){
                                 JSONObject subcaste_obj = subcasteArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(subcaste_obj.optString("id")),subcaste_obj.optString("name"));
-                                subcaste_list.add(s);
+                                subcaste_list.add(new SingleItem(Integer.parseInt(subcaste_obj.optString("id")),subcaste_obj.optString("name")));
                             }
 
                             marital_list.clear();
                             JSONArray maritalArray = data_obj.getJSONArray("marital");
                             for (int i = 0; i < maritalArray.length(); i++){
                                 JSONObject marital_obj = maritalArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(marital_obj.optString("id")),marital_obj.optString("name"));
-                                marital_list.add(s);
+                                marital_list.add(new SingleItem(Integer.parseInt(marital_obj.optString("id")),marital_obj.optString("name")));
                             }
 
                             height_list.clear();
                             JSONArray heightArray = data_obj.getJSONArray("heights");
                             for (int i = 0; i < heightArray.length(); i++){
                                 JSONObject height_obj = heightArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(height_obj.optString("id")),height_obj.optString("name"));
-                                height_list.add(s);
+                                height_list.add(new SingleItem(Integer.parseInt(height_obj.optString("id")),height_obj.optString("name")));
                             }
 
                             manglik_list.clear();
                             JSONArray manglikArray = data_obj.getJSONArray("manglik");
                             for (int i = 0; i < manglikArray.length(); i++){
                                 JSONObject manglik_obj = manglikArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(manglik_obj.optString("id")),manglik_obj.optString("name"));
-                                manglik_list.add(s);
+                                manglik_list.add(new SingleItem(Integer.parseInt(manglik_obj.optString("id")),manglik_obj.optString("name")));
                             }
 
                             education_list.clear();
                             JSONArray educationArray = data_obj.getJSONArray("education");
                             for (int i = 0; i < educationArray.length(); i++){
                                 JSONObject education_obj = educationArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(education_obj.optString("id")),education_obj.optString("name"));
-                                education_list.add(s);
+                                education_list.add(new SingleItem(Integer.parseInt(education_obj.optString("id")),education_obj.optString("name")));
                             }
 
                             occupation_list.clear();
                             JSONArray occupationArray = data_obj.getJSONArray("occupation");
                             for (int i = 0; i < occupationArray.length(); i++){
                                 JSONObject occupation_obj = occupationArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(occupation_obj.optString("id")),occupation_obj.optString("name"));
-                                occupation_list.add(s);
+                                occupation_list.add(new SingleItem(Integer.parseInt(occupation_obj.optString("id")),occupation_obj.optString("name")));
                             }
 
                             profession_list.clear();
                             JSONArray professionArray = data_obj.getJSONArray("profession");
                             for (int i = 0; i < professionArray.length(); i++){
                                 JSONObject profession_obj = professionArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(profession_obj.optString("id")),profession_obj.optString("name"));
-                                profession_list.add(s);
+                                profession_list.add(new SingleItem(Integer.parseInt(profession_obj.optString("id")),profession_obj.optString("name")));
                             }
 
                             annual_list.clear();
                             JSONArray annualArray = data_obj.getJSONArray("annual_incomes");
                             for (int i = 0; i < annualArray.length(); i++){
                                 JSONObject annual_obj = annualArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(annual_obj.optString("id")),annual_obj.optString("name"));
-                                annual_list.add(s);
+                                annual_list.add(new SingleItem(Integer.parseInt(annual_obj.optString("id")),annual_obj.optString("name")));
                             }
 
                         }
@@ -464,8 +450,7 @@ public class AdvanceSearch extends AppCompatActivity {
                             JSONArray dataArray = state_obj.getJSONArray("data");
                             for (int i = 0; i < dataArray.length(); i++){
                                 JSONObject obj = dataArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(obj.optString("id")),obj.optString("name"));
-                                state_list.add(s);
+                                state_list.add(new SingleItem(Integer.parseInt(obj.optString("id")),obj.optString("name")));
                             }
                         }
                     } catch (JSONException e) {
@@ -507,8 +492,7 @@ public class AdvanceSearch extends AppCompatActivity {
                             List<String> cityIdList = new ArrayList<String>();
                             for (int i = 0; i < dataArray.length(); i++){
                                 JSONObject obj = dataArray.getJSONObject(i);
-                                SingleItem s = new SingleItem(Integer.parseInt(obj.optString("id")),obj.optString("name"));
-                                city_list.add(s);
+                                city_list.add(new SingleItem(Integer.parseInt(obj.optString("id")),obj.optString("name")));
                                 cityIdList.add(obj.optString("id"));
                             }
 
