@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -125,10 +124,10 @@ public class AdvanceSearchResult extends AppCompatActivity {
                         if (jsonObject.optInt("code") == 200) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
                             if (jsonArray.length() == 0) {
-                                ((TextView) findViewById(R.id.no_record_found_tv)).setVisibility(View.VISIBLE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.VISIBLE);
                             } else {
                                 //If data is returned then set lastUserId to be used in further scroll
-                                ((TextView) findViewById(R.id.no_record_found_tv)).setVisibility(View.GONE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                 JSONObject object = jsonArray.getJSONObject(jsonArray.length() - 1);
                                 lastUserId = object.optString("profile_id");
 
