@@ -128,8 +128,8 @@ public class AdvanceSearchResult extends AppCompatActivity {
                             } else {
                                 //If data is returned then set lastUserId to be used in further scroll
                                 findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
-                                JSONObject object = jsonArray.getJSONObject(jsonArray.length() - 1);
-                                lastUserId = object.optString("profile_id");
+                                JSONObject lastObject = jsonArray.getJSONObject(jsonArray.length() - 1);
+                                lastUserId = lastObject.optString("profile_id");
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject dashObj = jsonArray.getJSONObject(i);
@@ -215,8 +215,8 @@ public class AdvanceSearchResult extends AppCompatActivity {
                                 swipeRefreshLayout.setRefreshing(false);
                             } else {
                                 //If data is returned then set lastUserId to be used in further scroll
-                                JSONObject object = jsonArray.getJSONObject(jsonArray.length() - 1);
-                                lastUserId = object.optString("profile_id");
+                                JSONObject lastObject = jsonArray.getJSONObject(jsonArray.length() - 1);
+                                lastUserId = lastObject.optString("profile_id");
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject dashObj = jsonArray.getJSONObject(i);
