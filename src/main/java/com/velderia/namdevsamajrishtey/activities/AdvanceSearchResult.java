@@ -302,7 +302,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.optInt("code") == 200) {
-                            DashProfileModel dashProfileModel2 = new DashProfileModel(
+                            DashProfileModel likedModel = new DashProfileModel(
                                     model.getProfileId(),
                                     model.getProfileImage(),
                                     model.getName(),
@@ -312,7 +312,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
                                     "true",
                                     model.getShortlistStatus()
                             );
-                            dashProfileModelList.set(position, dashProfileModel2);
+                            dashProfileModelList.set(position, likedModel);
                             searchResultAdapter.notifyItemChanged(position);
                             Toast.makeText(AdvanceSearchResult.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         } else {
@@ -349,7 +349,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.optInt("code") == 200) {
-                            DashProfileModel dashProfileModel2 = new DashProfileModel(
+                            DashProfileModel shortlistedModel = new DashProfileModel(
                                     model.getProfileId(),
                                     model.getProfileImage(),
                                     model.getName(),
@@ -359,7 +359,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
                                     model.getLikeStatus(),
                                     "true"
                             );
-                            dashProfileModelList.set(position, dashProfileModel2);
+                            dashProfileModelList.set(position, shortlistedModel);
                             searchResultAdapter.notifyItemChanged(position);
                             Toast.makeText(AdvanceSearchResult.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         } else {
