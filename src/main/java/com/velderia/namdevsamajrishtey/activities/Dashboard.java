@@ -16,9 +16,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -144,31 +141,31 @@ public class Dashboard extends AppCompatActivity {
         dmBtn = findViewById(R.id.dmBtn);
         dmBtn.setOnClickListener(view -> drawerLayout.openDrawer(Gravity.LEFT));
 
-        ((LinearLayout) findViewById(R.id.footer_register_layout)).setOnClickListener(view -> {
+        findViewById(R.id.footer_register_layout).setOnClickListener(view -> {
             Intent registerIntent = new Intent(this, Registration.class);
             startActivity(registerIntent);
         });
-        ((LinearLayout) findViewById(R.id.footer_profile_layout)).setOnClickListener(view -> {
+        findViewById(R.id.footer_profile_layout).setOnClickListener(view -> {
             Intent registerIntent = new Intent(this, MyProfile.class);
             startActivity(registerIntent);
         });
-        ((LinearLayout) findViewById(R.id.footer_login_layout)).setOnClickListener(view -> {
+        findViewById(R.id.footer_login_layout).setOnClickListener(view -> {
             Intent loginIntent = new Intent(this, LoginActivity.class);
             startActivity(loginIntent);
         });
-        ((LinearLayout) findViewById(R.id.footer_likes_layout)).setOnClickListener(view -> {
+        findViewById(R.id.footer_likes_layout).setOnClickListener(view -> {
             Intent likeProfileIntent = new Intent(this, LikeProfileActivity.class);
             startActivity(likeProfileIntent);
         });
-        ((LinearLayout) findViewById(R.id.footer_search_layout)).setOnClickListener(view -> {
+        findViewById(R.id.footer_search_layout).setOnClickListener(view -> {
             Intent advanceSearchIntent = new Intent(this, AdvanceSearch.class);
             startActivity(advanceSearchIntent);
         });
-        ((TextView) findViewById(R.id.new_profiles_see_all_textview)).setOnClickListener(view -> {
+        findViewById(R.id.new_profiles_see_all_textview).setOnClickListener(view -> {
             Intent profileIntent = new Intent(this, NewProfiles.class);
             startActivity(profileIntent);
         });
-        ((TextView) findViewById(R.id.views_see_all_textview)).setOnClickListener(view -> {
+        findViewById(R.id.views_see_all_textview).setOnClickListener(view -> {
             Intent viewIntent = new Intent(this, Views.class);
             startActivity(viewIntent);
         });
@@ -343,7 +340,7 @@ public class Dashboard extends AppCompatActivity {
      * the drawer after starting the target.
      */
     private void setDrawerlayout() {
-        ((LinearLayout) findViewById(R.id.dmLike)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmLike).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (User.isLogin()) {
@@ -356,7 +353,7 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmViews)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmViews).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (User.isLogin()) {
@@ -369,7 +366,7 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmShortlist)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmShortlist).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (User.isLogin()) {
@@ -381,7 +378,7 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmAS)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmAS).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Dashboard.this, AdvanceSearch.class));
@@ -389,7 +386,7 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmShareBioData)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmShareBioData).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (User.isLogin()) {
@@ -402,21 +399,21 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmPlan)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmPlan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Dashboard.this, MembershipPlans.class));
                 drawerLayout.closeDrawers();
             }
         });
-        ((LinearLayout) findViewById(R.id.dmSuccessStory)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmSuccessStory).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Dashboard.this, SuccessStory.class));
                 drawerLayout.closeDrawers();
             }
         });
-        ((LinearLayout) findViewById(R.id.dmThirty)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmThirty).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Dashboard.this, ThirtyPlusProfiles.class));
@@ -424,14 +421,14 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmDivorce)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmDivorce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Dashboard.this, DivorcedProfiles.class));
                 drawerLayout.closeDrawers();
             }
         });
-        ((LinearLayout) findViewById(R.id.dmDisability)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmDisability).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Dashboard.this, DisabledProfiles.class));
@@ -439,7 +436,7 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmNP)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmNP).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Dashboard.this, NeedPartner.class));
@@ -447,7 +444,7 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmWidow)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmWidow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Dashboard.this, WidowedProfiles.class));
@@ -455,14 +452,14 @@ public class Dashboard extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.dmShare)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmShare).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Repository.shareApp(Dashboard.this);
                 drawerLayout.closeDrawers();
             }
         });
-        ((LinearLayout) findViewById(R.id.dmSetting)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmSetting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (User.isLogin()) {
@@ -473,7 +470,7 @@ public class Dashboard extends AppCompatActivity {
                 drawerLayout.closeDrawers();
             }
         });
-        ((LinearLayout) findViewById(R.id.dmLogout)).setOnClickListener(v -> logout());
+        findViewById(R.id.dmLogout).setOnClickListener(v -> logout());
 
 
         imageviewDM = findViewById(R.id.imageviewDM);
@@ -498,7 +495,7 @@ public class Dashboard extends AppCompatActivity {
                     });
         }
 
-        ((LinearLayout) findViewById(R.id.dmHelp)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.dmHelp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the field's value at click time. Before getContactDetails succeeds, that
@@ -538,14 +535,14 @@ public class Dashboard extends AppCompatActivity {
      */
     private void logout() {
         User.logout();
-        ((Button) findViewById(R.id.loginBtn)).setVisibility(View.VISIBLE);
-        ((Button) findViewById(R.id.editBtn)).setVisibility(View.GONE);
+        findViewById(R.id.loginBtn).setVisibility(View.VISIBLE);
+        findViewById(R.id.editBtn).setVisibility(View.GONE);
         ((TextView) findViewById(R.id.dm_name_textview)).setText("Welcome to Example Matrimony");
         ((TextView) findViewById(R.id.email_textview)).setText("www.matrimony.example");
-        ((LinearLayout) findViewById(R.id.footer_profile_layout)).setVisibility(View.GONE);
-        ((LinearLayout) findViewById(R.id.footer_likes_layout)).setVisibility(View.GONE);
-        ((LinearLayout) findViewById(R.id.footer_register_layout)).setVisibility(View.VISIBLE);
-        ((LinearLayout) findViewById(R.id.footer_login_layout)).setVisibility(View.VISIBLE);
+        findViewById(R.id.footer_profile_layout).setVisibility(View.GONE);
+        findViewById(R.id.footer_likes_layout).setVisibility(View.GONE);
+        findViewById(R.id.footer_register_layout).setVisibility(View.VISIBLE);
+        findViewById(R.id.footer_login_layout).setVisibility(View.VISIBLE);
 
         // The new instance runs onCreate again, so its dashboard request sends is_login "0" and
         // its drawer avatar is reloaded for the logged-out state.
@@ -563,22 +560,22 @@ public class Dashboard extends AppCompatActivity {
 
 
         if (User.isLogin()) {
-            ((Button) findViewById(R.id.loginBtn)).setVisibility(View.GONE);
-            ((Button) findViewById(R.id.editBtn)).setVisibility(View.VISIBLE);
+            findViewById(R.id.loginBtn).setVisibility(View.GONE);
+            findViewById(R.id.editBtn).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.dm_name_textview)).setText(User.name());
             ((TextView) findViewById(R.id.email_textview)).setText(User.email());
-            ((LinearLayout) findViewById(R.id.dmLogout)).setVisibility(View.VISIBLE);
+            findViewById(R.id.dmLogout).setVisibility(View.VISIBLE);
         } else {
-            ((Button) findViewById(R.id.loginBtn)).setVisibility(View.VISIBLE);
-            ((Button) findViewById(R.id.editBtn)).setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.dmLogout)).setVisibility(View.GONE);
+            findViewById(R.id.loginBtn).setVisibility(View.VISIBLE);
+            findViewById(R.id.editBtn).setVisibility(View.GONE);
+            findViewById(R.id.dmLogout).setVisibility(View.GONE);
         }
 
-        ((Button) findViewById(R.id.loginBtn)).setOnClickListener(v -> {
+        findViewById(R.id.loginBtn).setOnClickListener(v -> {
             Intent loginIntent = new Intent(this, LoginActivity.class);
             startActivity(loginIntent);
         });
-        ((Button) findViewById(R.id.editBtn)).setOnClickListener(v -> {
+        findViewById(R.id.editBtn).setOnClickListener(v -> {
             Intent profileIntent = new Intent(this, MyProfile.class);
             startActivity(profileIntent);
         });
@@ -617,7 +614,7 @@ public class Dashboard extends AppCompatActivity {
                         JSONObject responseObject = new JSONObject(response.body());
                         // The progress bar is hidden only when code is 200.
                         if (responseObject.optInt("code") == 200) {
-                            ((ProgressBar) findViewById(R.id.newProfilePB)).setVisibility(View.GONE);
+                            findViewById(R.id.newProfilePB).setVisibility(View.GONE);
                             List<String> idList = new ArrayList<>();
                             JSONArray array = responseObject.getJSONArray("data");
                             JSONArray array1 = responseObject.getJSONArray("data2");
@@ -691,7 +688,7 @@ public class Dashboard extends AppCompatActivity {
                             // views_layout is made visible only when there is at least one entry.
                             // Nothing here hides it.
                             if (array.length() > 0) {
-                                ((RelativeLayout) findViewById(R.id.views_layout)).setVisibility(View.VISIBLE);
+                                findViewById(R.id.views_layout).setVisibility(View.VISIBLE);
                                 for (int i = 0; i < array.length(); i++) {
                                     JSONObject object1 = array.getJSONObject(i);
                                     String height = "";
@@ -723,7 +720,7 @@ public class Dashboard extends AppCompatActivity {
             // A network failure stops the progress bar and says so, with no retry.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                ((ProgressBar) findViewById(R.id.newProfilePB)).setVisibility(View.GONE);
+                findViewById(R.id.newProfilePB).setVisibility(View.GONE);
                 Repository.showCallFailure(Dashboard.this);
             }
         });
@@ -735,15 +732,15 @@ public class Dashboard extends AppCompatActivity {
      */
     private void handleFooter() {
         if (User.isLogin()) {
-            ((LinearLayout) findViewById(R.id.footer_profile_layout)).setVisibility(View.VISIBLE);
-            ((LinearLayout) findViewById(R.id.footer_likes_layout)).setVisibility(View.VISIBLE);
-            ((LinearLayout) findViewById(R.id.footer_register_layout)).setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.footer_login_layout)).setVisibility(View.GONE);
+            findViewById(R.id.footer_profile_layout).setVisibility(View.VISIBLE);
+            findViewById(R.id.footer_likes_layout).setVisibility(View.VISIBLE);
+            findViewById(R.id.footer_register_layout).setVisibility(View.GONE);
+            findViewById(R.id.footer_login_layout).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) findViewById(R.id.footer_profile_layout)).setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.footer_likes_layout)).setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.footer_register_layout)).setVisibility(View.VISIBLE);
-            ((LinearLayout) findViewById(R.id.footer_login_layout)).setVisibility(View.VISIBLE);
+            findViewById(R.id.footer_profile_layout).setVisibility(View.GONE);
+            findViewById(R.id.footer_likes_layout).setVisibility(View.GONE);
+            findViewById(R.id.footer_register_layout).setVisibility(View.VISIBLE);
+            findViewById(R.id.footer_login_layout).setVisibility(View.VISIBLE);
         }
     }
 
