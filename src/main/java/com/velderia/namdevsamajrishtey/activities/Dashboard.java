@@ -146,8 +146,8 @@ public class Dashboard extends AppCompatActivity {
             startActivity(registerIntent);
         });
         findViewById(R.id.footer_profile_layout).setOnClickListener(view -> {
-            Intent registerIntent = new Intent(this, MyProfile.class);
-            startActivity(registerIntent);
+            Intent profileIntent = new Intent(this, MyProfile.class);
+            startActivity(profileIntent);
         });
         findViewById(R.id.footer_login_layout).setOnClickListener(view -> {
             Intent loginIntent = new Intent(this, LoginActivity.class);
