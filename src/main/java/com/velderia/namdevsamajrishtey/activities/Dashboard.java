@@ -120,12 +120,10 @@ public class Dashboard extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         swipeToRefresh = findViewById(R.id.swipeToRefresh);
         new_profiles_recyclerview = findViewById(R.id.new_profiles_recyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        new_profiles_recyclerview.setLayoutManager(linearLayoutManager);
+        new_profiles_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         views_recyclerview = findViewById(R.id.views_recyclerview);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        views_recyclerview.setLayoutManager(linearLayoutManager1);
+        views_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
             public void onDrawerClosed(View view) {
@@ -172,8 +170,7 @@ public class Dashboard extends AppCompatActivity {
 
         // Adds ages 18 to 99 inclusive, which is 82 entries.
         for (int i = 18; i < 100; i++) {
-            SingleItem singleItem = new SingleItem(i, "" + i);
-            numbers.add(singleItem);
+            numbers.add(new SingleItem(i, "" + i));
         }
 
 
@@ -196,10 +193,8 @@ public class Dashboard extends AppCompatActivity {
 
         // Both items share id 1, so only the label tells them apart. The whole label string,
         // including the text after the slash, becomes the gender value sent to SearchResult.
-        SingleItem singleItem = new SingleItem(1, "Female / \u0932\u095c\u0915\u0940");
-        gender_list.add(singleItem);
-        SingleItem singleItem1 = new SingleItem(1, "Male / \u0932\u095c\u0915\u093e");
-        gender_list.add(singleItem1);
+        gender_list.add(new SingleItem(1, "Female / \u0932\u095c\u0915\u0940"));
+        gender_list.add(new SingleItem(1, "Male / \u0932\u095c\u0915\u093e"));
 
 
         gender_edittext.setOnClickListener(new View.OnClickListener() {
