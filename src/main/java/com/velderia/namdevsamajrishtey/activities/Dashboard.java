@@ -587,7 +587,6 @@ public class Dashboard extends AppCompatActivity {
         dashProfileViewedModelList.clear();
         String isLogin = "0";
         if (User.isLogin()) {
-            String profileId = User.profileId() + "";
             isLogin = "1";
         }
         JSONObject jsonObject = new JSONObject();
