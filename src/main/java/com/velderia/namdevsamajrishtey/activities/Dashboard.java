@@ -510,10 +510,10 @@ public class Dashboard extends AppCompatActivity {
 
         try {
 
-            String str = number.replace(" ", "").replace("+", "");
+            String plainNumber = number.replace(" ", "").replace("+", "");
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.Conversation"));
-            intent.putExtra("jid", PhoneNumberUtils.stripSeparators(str) + "@s.whatsapp.net");
+            intent.putExtra("jid", PhoneNumberUtils.stripSeparators(plainNumber) + "@s.whatsapp.net");
             // The chooser is started with FLAG_ACTIVITY_NEW_TASK, so it opens in a new task.
             Intent chooserIntent = Intent.createChooser(intent, "Compartir en").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(chooserIntent);
