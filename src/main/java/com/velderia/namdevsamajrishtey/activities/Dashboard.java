@@ -609,63 +609,63 @@ public class Dashboard extends AppCompatActivity {
                         // The progress bar is hidden only when code is 200.
                         if (responseObject.optInt("code") == 200) {
                             findViewById(R.id.newProfilePB).setVisibility(View.GONE);
-                            List<String> idList = new ArrayList<>();
+                            List<String> data2Ids = new ArrayList<>();
                             JSONArray array = responseObject.getJSONArray("data");
-                            JSONArray array1 = responseObject.getJSONArray("data2");
-                            int length = array1.length();
+                            JSONArray data2Array = responseObject.getJSONArray("data2");
+                            int length = data2Array.length();
                             // Only the first data.length - data2.length entries of "data" are
                             // looked at. For example, 10 in "data" and 3 in "data2" means indices
                             // 0 to 6. If "data2" is longer, the value is negative and the loop
                             // below adds nothing.
-                            int length2 = array.length() - length;
-                            Log.e("LENGTH", array.length() + " " + array1.length() + " " + length2);
+                            int leadingCount = array.length() - length;
+                            Log.e("LENGTH", array.length() + " " + data2Array.length() + " " + leadingCount);
                             // All "data2" entries are added first and unfiltered. Their ids are
                             // collected to leave them out of "data" below.
-                            for (int i = 0; i < array1.length(); i++) {
-                                JSONObject object1 = array1.getJSONObject(i);
-                                idList.add(object1.optString("profile_id"));
+                            for (int i = 0; i < data2Array.length(); i++) {
+                                JSONObject profileObject = data2Array.getJSONObject(i);
+                                data2Ids.add(profileObject.optString("profile_id"));
                                 String height = "";
                                 // A height gets a trailing comma only when it is not blank.
                                 // Without one, the detail text starts with a single space.
-                                if (!Utils.isEmpty(object1.optString("height").trim())) {
-                                    height = object1.optString("height") + ",";
+                                if (!Utils.isEmpty(profileObject.optString("height").trim())) {
+                                    height = profileObject.optString("height") + ",";
                                 }
-                                String country = object1.optString("country_name");
+                                String country = profileObject.optString("country_name");
                                 if (Utils.isEmpty(country.trim())) {
                                     country = "";
                                 }
                                 // The detail text is height, subcaste, city, state and the
                                 // non-blank country. The last two constructor arguments are always
                                 // empty here.
-                                DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + country, "", "");
+                                DashProfileModel dashProfileModel = new DashProfileModel(profileObject.optString("profile_id"), profileObject.optString("profile_picture_name"), profileObject.optString("first_name") + " " + profileObject.optString("last_name"), profileObject.optString("gender"), profileObject.optString("date_of_birth"), height + " " + profileObject.optString("subcaste") + ", " + profileObject.optString("city_name") + ", " + profileObject.optString("state_name") + ", " + country, "", "");
                                 dashProfileModelList.add(dashProfileModel);
                             }
 
-                            Log.e("IDS", "" + idList.toString());
-                            List<String> idList2 = new ArrayList<>();
+                            Log.e("IDS", "" + data2Ids.toString());
+                            List<String> idsNotInData2 = new ArrayList<>();
                             // Collects the ids in all of "data" that are not in "data2". The loop
                             // below then keeps only those found in the leading part.
                             for (int i = 0; i < array.length(); i++) {
-                                JSONObject object1 = array.getJSONObject(i);
-                                if (!idList.contains(object1.optString("profile_id"))) {
-                                    idList2.add(object1.optString("profile_id"));
+                                JSONObject profileObject = array.getJSONObject(i);
+                                if (!data2Ids.contains(profileObject.optString("profile_id"))) {
+                                    idsNotInData2.add(profileObject.optString("profile_id"));
                                 }
                             }
-                            Log.e("IDS2", "" + idList2.toString());
+                            Log.e("IDS2", "" + idsNotInData2.toString());
                             // Append entries from the leading part of "data" whose ids are not in "data2"
-                            for (int i = 0; i < length2; i++) {
-                                JSONObject object1 = array.getJSONObject(i);
-                                if (idList2.contains(object1.optString("profile_id"))) {
-                                    Log.e("contains", "false " + object1.optString("profile_id"));
+                            for (int i = 0; i < leadingCount; i++) {
+                                JSONObject profileObject = array.getJSONObject(i);
+                                if (idsNotInData2.contains(profileObject.optString("profile_id"))) {
+                                    Log.e("contains", "false " + profileObject.optString("profile_id"));
                                     String height = "";
-                                    if (!Utils.isEmpty(object1.optString("height").trim())) {
-                                        height = object1.optString("height") + ",";
+                                    if (!Utils.isEmpty(profileObject.optString("height").trim())) {
+                                        height = profileObject.optString("height") + ",";
                                     }
-                                    String country = object1.optString("country_name");
+                                    String country = profileObject.optString("country_name");
                                     if (Utils.isEmpty(country.trim())) {
                                         country = "";
                                     }
-                                    DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + country, "", "");
+                                    DashProfileModel dashProfileModel = new DashProfileModel(profileObject.optString("profile_id"), profileObject.optString("profile_picture_name"), profileObject.optString("first_name") + " " + profileObject.optString("last_name"), profileObject.optString("gender"), profileObject.optString("date_of_birth"), height + " " + profileObject.optString("subcaste") + ", " + profileObject.optString("city_name") + ", " + profileObject.optString("state_name") + ", " + country, "", "");
                                     dashProfileModelList.add(dashProfileModel);
                                 }
                             }
@@ -684,16 +684,16 @@ public class Dashboard extends AppCompatActivity {
                             if (array.length() > 0) {
                                 findViewById(R.id.views_layout).setVisibility(View.VISIBLE);
                                 for (int i = 0; i < array.length(); i++) {
-                                    JSONObject object1 = array.getJSONObject(i);
+                                    JSONObject profileObject = array.getJSONObject(i);
                                     String height = "";
-                                    if (!Utils.isEmpty(object1.optString("height").trim())) {
-                                        height = object1.optString("height") + ",";
+                                    if (!Utils.isEmpty(profileObject.optString("height").trim())) {
+                                        height = profileObject.optString("height") + ",";
                                     }
-                                    String country = object1.optString("country_name");
+                                    String country = profileObject.optString("country_name");
                                     if (Utils.isEmpty(country.trim())) {
                                         country = "";
                                     }
-                                    DashProfileModel dashProfileModel = new DashProfileModel(object1.optString("profile_id"), object1.optString("profile_picture_name"), object1.optString("first_name") + " " + object1.optString("last_name"), object1.optString("gender"), object1.optString("date_of_birth"), height + " " + object1.optString("subcaste") + ", " + object1.optString("city_name") + ", " + object1.optString("state_name") + ", " + country, "", "");
+                                    DashProfileModel dashProfileModel = new DashProfileModel(profileObject.optString("profile_id"), profileObject.optString("profile_picture_name"), profileObject.optString("first_name") + " " + profileObject.optString("last_name"), profileObject.optString("gender"), profileObject.optString("date_of_birth"), height + " " + profileObject.optString("subcaste") + ", " + profileObject.optString("city_name") + ", " + profileObject.optString("state_name") + ", " + country, "", "");
                                     dashProfileViewedModelList.add(dashProfileModel);
                                 }
                                 profileViewedAdapter = new ProfileViewedAdapter(dashProfileViewedModelList, Dashboard.this);
