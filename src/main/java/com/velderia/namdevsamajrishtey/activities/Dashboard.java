@@ -612,12 +612,11 @@ public class Dashboard extends AppCompatActivity {
                             List<String> data2Ids = new ArrayList<>();
                             JSONArray array = responseObject.getJSONArray("data");
                             JSONArray data2Array = responseObject.getJSONArray("data2");
-                            int length = data2Array.length();
                             // Only the first data.length - data2.length entries of "data" are
                             // looked at. For example, 10 in "data" and 3 in "data2" means indices
                             // 0 to 6. If "data2" is longer, the value is negative and the loop
                             // below adds nothing.
-                            int leadingCount = array.length() - length;
+                            int leadingCount = array.length() - data2Array.length();
                             Log.e("LENGTH", array.length() + " " + data2Array.length() + " " + leadingCount);
                             // All "data2" entries are added first and unfiltered. Their ids are
                             // collected to leave them out of "data" below.
