@@ -149,14 +149,14 @@ public class DisabledProfiles extends AppCompatActivity {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject2 = jsonArray.getJSONObject(i);
 
-                                    String height = "", city = "";
+                                    String height = "", country = "";
                                     // The comma after height is added only when height is
                                     // non-blank.
                                     if (!Utils.isEmpty(jsonObject2.optString("height").trim()))
                                         height = jsonObject2.optString("height") + ",";
 
                                     if (!Utils.isEmpty(jsonObject2.optString("country_name").trim()))
-                                        city = jsonObject2.optString("country_name");
+                                        country = jsonObject2.optString("country_name");
 
                                     // Details string example: height "5.6", subcaste "A", city
                                     // "Pune", state "MH", country "India" gives "5.6, A, Pune, MH,
@@ -167,7 +167,7 @@ public class DisabledProfiles extends AppCompatActivity {
                                             jsonObject2.optString("gender"),
                                             jsonObject2.optString("date_of_birth"),
                                             height + " " + jsonObject2.optString("subcaste") + ", " + jsonObject2.optString("city_name") + ", " +
-                                                    jsonObject2.optString("state_name") + ", " + city,
+                                                    jsonObject2.optString("state_name") + ", " + country,
                                             jsonObject2.optString("like_status"), jsonObject2.optString("shortlist_status"));
                                     dashProfileModelList.add(profileModel);
                                 }
@@ -235,12 +235,12 @@ public class DisabledProfiles extends AppCompatActivity {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject2 = jsonArray.getJSONObject(i);
 
-                                    String height = "", city = "";
+                                    String height = "", country = "";
                                     if (!Utils.isEmpty(jsonObject2.optString("height").trim()))
                                         height = jsonObject2.optString("height") + ",";
 
                                     if (!Utils.isEmpty(jsonObject2.optString("country_name").trim()))
-                                        city = jsonObject2.optString("country_name");
+                                        country = jsonObject2.optString("country_name");
 
                                     DashProfileModel profileModel = new DashProfileModel(jsonObject2.optString("profile_id"),
                                             jsonObject2.optString("profile_picture_name"),
@@ -248,7 +248,7 @@ public class DisabledProfiles extends AppCompatActivity {
                                             jsonObject2.optString("gender"),
                                             jsonObject2.optString("date_of_birth"),
                                             height + " " + jsonObject2.optString("subcaste") + ", " + jsonObject2.optString("city_name") + ", " +
-                                                    jsonObject2.optString("state_name") + ", " + city,
+                                                    jsonObject2.optString("state_name") + ", " + country,
                                             jsonObject2.optString("like_status"), jsonObject2.optString("shortlist_status"));
                                     dashProfileModelList2.add(profileModel);
                                 }
