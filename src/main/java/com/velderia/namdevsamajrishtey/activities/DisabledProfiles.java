@@ -143,32 +143,32 @@ public class DisabledProfiles extends AppCompatActivity {
                                 // The profile_id of the last row on each page is the cursor that
                                 // loadProfilesMore sends as last_profile_id. It stays "" until a
                                 // first non-empty page arrives.
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(jsonArray.length() - 1);
-                                lastUserId = jsonObject1.optString("profile_id");
+                                JSONObject lastObject = jsonArray.getJSONObject(jsonArray.length() - 1);
+                                lastUserId = lastObject.optString("profile_id");
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                                    JSONObject profileObject = jsonArray.getJSONObject(i);
 
                                     String height = "", country = "";
                                     // The comma after height is added only when height is
                                     // non-blank.
-                                    if (!Utils.isEmpty(jsonObject2.optString("height").trim()))
-                                        height = jsonObject2.optString("height") + ",";
+                                    if (!Utils.isEmpty(profileObject.optString("height").trim()))
+                                        height = profileObject.optString("height") + ",";
 
-                                    if (!Utils.isEmpty(jsonObject2.optString("country_name").trim()))
-                                        country = jsonObject2.optString("country_name");
+                                    if (!Utils.isEmpty(profileObject.optString("country_name").trim()))
+                                        country = profileObject.optString("country_name");
 
                                     // Details string example: height "5.6", subcaste "A", city
                                     // "Pune", state "MH", country "India" gives "5.6, A, Pune, MH,
                                     // India". A blank height leaves a leading space.
-                                    DashProfileModel profileModel = new DashProfileModel(jsonObject2.optString("profile_id"),
-                                            jsonObject2.optString("profile_picture_name"),
-                                            jsonObject2.optString("first_name") + " " + jsonObject2.optString("last_name"),
-                                            jsonObject2.optString("gender"),
-                                            jsonObject2.optString("date_of_birth"),
-                                            height + " " + jsonObject2.optString("subcaste") + ", " + jsonObject2.optString("city_name") + ", " +
-                                                    jsonObject2.optString("state_name") + ", " + country,
-                                            jsonObject2.optString("like_status"), jsonObject2.optString("shortlist_status"));
+                                    DashProfileModel profileModel = new DashProfileModel(profileObject.optString("profile_id"),
+                                            profileObject.optString("profile_picture_name"),
+                                            profileObject.optString("first_name") + " " + profileObject.optString("last_name"),
+                                            profileObject.optString("gender"),
+                                            profileObject.optString("date_of_birth"),
+                                            height + " " + profileObject.optString("subcaste") + ", " + profileObject.optString("city_name") + ", " +
+                                                    profileObject.optString("state_name") + ", " + country,
+                                            profileObject.optString("like_status"), profileObject.optString("shortlist_status"));
                                     dashProfileModelList.add(profileModel);
                                 }
 
@@ -229,27 +229,27 @@ public class DisabledProfiles extends AppCompatActivity {
                                 Toast.makeText(DisabledProfiles.this, "No more profiles to load.", Toast.LENGTH_LONG).show();
                                 swipeRefreshLayout.setRefreshing(false);
                             } else {
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(jsonArray.length() - 1);
-                                lastUserId = jsonObject1.optString("profile_id");
+                                JSONObject lastObject = jsonArray.getJSONObject(jsonArray.length() - 1);
+                                lastUserId = lastObject.optString("profile_id");
 
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                                    JSONObject profileObject = jsonArray.getJSONObject(i);
 
                                     String height = "", country = "";
-                                    if (!Utils.isEmpty(jsonObject2.optString("height").trim()))
-                                        height = jsonObject2.optString("height") + ",";
+                                    if (!Utils.isEmpty(profileObject.optString("height").trim()))
+                                        height = profileObject.optString("height") + ",";
 
-                                    if (!Utils.isEmpty(jsonObject2.optString("country_name").trim()))
-                                        country = jsonObject2.optString("country_name");
+                                    if (!Utils.isEmpty(profileObject.optString("country_name").trim()))
+                                        country = profileObject.optString("country_name");
 
-                                    DashProfileModel profileModel = new DashProfileModel(jsonObject2.optString("profile_id"),
-                                            jsonObject2.optString("profile_picture_name"),
-                                            jsonObject2.optString("first_name") + " " + jsonObject2.optString("last_name"),
-                                            jsonObject2.optString("gender"),
-                                            jsonObject2.optString("date_of_birth"),
-                                            height + " " + jsonObject2.optString("subcaste") + ", " + jsonObject2.optString("city_name") + ", " +
-                                                    jsonObject2.optString("state_name") + ", " + country,
-                                            jsonObject2.optString("like_status"), jsonObject2.optString("shortlist_status"));
+                                    DashProfileModel profileModel = new DashProfileModel(profileObject.optString("profile_id"),
+                                            profileObject.optString("profile_picture_name"),
+                                            profileObject.optString("first_name") + " " + profileObject.optString("last_name"),
+                                            profileObject.optString("gender"),
+                                            profileObject.optString("date_of_birth"),
+                                            height + " " + profileObject.optString("subcaste") + ", " + profileObject.optString("city_name") + ", " +
+                                                    profileObject.optString("state_name") + ", " + country,
+                                            profileObject.optString("like_status"), profileObject.optString("shortlist_status"));
                                     dashProfileModelList2.add(profileModel);
                                 }
 
