@@ -317,9 +317,9 @@ public class DisabledProfiles extends AppCompatActivity {
 
                             // A new model is built, not changed in place. Every field except like
                             // status is copied over.
-                            DashProfileModel profile1 = new DashProfileModel(profile.getProfileId(), profile.getProfileImage(), profile.getName(), profile.getGender(),
+                            DashProfileModel likedProfile = new DashProfileModel(profile.getProfileId(), profile.getProfileImage(), profile.getName(), profile.getGender(),
                                     profile.getDob(), profile.getDetails(), "true", profile.getShortlistStatus());
-                            dashProfileModelList.set(position, profile1);
+                            dashProfileModelList.set(position, likedProfile);
                             searchResultAdapter.notifyItemChanged(position);
 
                             Toast.makeText(DisabledProfiles.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
@@ -359,9 +359,9 @@ public class DisabledProfiles extends AppCompatActivity {
                         if (jsonObject.optInt("code") == 200) {
 
                             // Only the shortlist status changes. The like status is carried over.
-                            DashProfileModel profile1 = new DashProfileModel(profile.getProfileId(), profile.getProfileImage(), profile.getName(), profile.getGender(),
+                            DashProfileModel shortlistedProfile = new DashProfileModel(profile.getProfileId(), profile.getProfileImage(), profile.getName(), profile.getGender(),
                                     profile.getDob(), profile.getDetails(), profile.getLikeStatus(), "true");
-                            dashProfileModelList.set(position, profile1);
+                            dashProfileModelList.set(position, shortlistedProfile);
                             searchResultAdapter.notifyItemChanged(position);
 
                             Toast.makeText(DisabledProfiles.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
