@@ -450,8 +450,8 @@ public class DisabledProfiles extends AppCompatActivity {
                         if (!profileModel.getShortlistStatus().equals("true"))
                             sendShortlist(profileModel, position);
                     } else {
-                        Toast.makeText(SearchResultAdapter.this.context, "Please login to shortlist this profile", Toast.LENGTH_LONG).show();
-                        SearchResultAdapter.this.context.startActivity(new Intent(SearchResultAdapter.this.context, LoginActivity.class));
+                        Toast.makeText(context, "Please login to shortlist this profile", Toast.LENGTH_LONG).show();
+                        context.startActivity(new Intent(context, LoginActivity.class));
                     }
                 }
             });
@@ -464,8 +464,8 @@ public class DisabledProfiles extends AppCompatActivity {
                         if (!profileModel.getLikeStatus().equals("true"))
                             sendInterest(profileModel, position);
                     } else {
-                        Toast.makeText(SearchResultAdapter.this.context, "Please login to send interest", Toast.LENGTH_LONG).show();
-                        SearchResultAdapter.this.context.startActivity(new Intent(SearchResultAdapter.this.context, LoginActivity.class));
+                        Toast.makeText(context, "Please login to send interest", Toast.LENGTH_LONG).show();
+                        context.startActivity(new Intent(context, LoginActivity.class));
                     }
                 }
             });
