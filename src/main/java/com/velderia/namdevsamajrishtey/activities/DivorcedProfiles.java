@@ -146,12 +146,12 @@ public class DivorcedProfiles extends AppCompatActivity {
                     Log.e("searchDashProfiles", response.body());
 
                     try {
-                        JSONObject jsonObject1 = new JSONObject(response.body());
-                        int code = jsonObject1.optInt("code");
+                        JSONObject responseObject = new JSONObject(response.body());
+                        int code = responseObject.optInt("code");
                         // Any other code leaves the list empty and leaves the no-record text as it
                         // was.
                         if (code == 200) {
-                            JSONArray jsonArray = jsonObject1.getJSONArray("data");
+                            JSONArray jsonArray = responseObject.getJSONArray("data");
 
                             if (jsonArray.length() == 0) {
                                 TextView noRecord = findViewById(R.id.no_record_found_tv);
@@ -235,10 +235,10 @@ public class DivorcedProfiles extends AppCompatActivity {
                     Log.e("searchDashProfilesP", response.body());
 
                     try {
-                        JSONObject jsonObject1 = new JSONObject(response.body());
-                        int code = jsonObject1.optInt("code");
+                        JSONObject responseObject = new JSONObject(response.body());
+                        int code = responseObject.optInt("code");
                         if (code == 200) {
-                            JSONArray jsonArray = jsonObject1.getJSONArray("data");
+                            JSONArray jsonArray = responseObject.getJSONArray("data");
                             // An empty page means there is nothing further. The cursor is left
                             // unchanged, so a later pull asks from the same position again.
                             if (jsonArray.length() == 0) {
