@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -154,11 +153,9 @@ public class DivorcedProfiles extends AppCompatActivity {
                             JSONArray jsonArray = responseObject.getJSONArray("data");
 
                             if (jsonArray.length() == 0) {
-                                TextView noRecord = findViewById(R.id.no_record_found_tv);
-                                noRecord.setVisibility(View.VISIBLE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.VISIBLE);
                             } else {
-                                TextView noRecord = findViewById(R.id.no_record_found_tv);
-                                noRecord.setVisibility(View.GONE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                 // The cursor is taken from the last array element, so the server's
                                 // ordering decides where the next page starts.
                                 JSONObject lastObject = jsonArray.getJSONObject(jsonArray.length() - 1);
