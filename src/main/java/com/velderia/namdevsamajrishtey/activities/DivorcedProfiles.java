@@ -326,11 +326,11 @@ public class DivorcedProfiles extends AppCompatActivity {
                         int code = res.optInt("code");
                         if (code == 200) {
 
-                            DashProfileModel model1 = new DashProfileModel(model.getProfileId(), model.getProfileImage(), model.getName(),
+                            DashProfileModel likedModel = new DashProfileModel(model.getProfileId(), model.getProfileImage(), model.getName(),
                                     model.getGender(), model.getDob(), model.getDetails(), "true", model.getShortlistStatus());
                             // position is the adapter position captured when the row was bound.
                             // The item at that index is replaced and redrawn.
-                            dashProfileModelList.set(position, model1);
+                            dashProfileModelList.set(position, likedModel);
                             searchResultAdapter.notifyItemChanged(position);
                             Toast.makeText(DivorcedProfiles.this, "" + res.optString("msg"), Toast.LENGTH_LONG).show();
                         } else {
@@ -373,10 +373,10 @@ public class DivorcedProfiles extends AppCompatActivity {
                                 int code = res.optInt("code");
                                 if (code == 200) {
 
-                                    DashProfileModel model1 = new DashProfileModel(model.getProfileId(), model.getProfileImage(), model.getName(),
+                                    DashProfileModel shortlistedModel = new DashProfileModel(model.getProfileId(), model.getProfileImage(), model.getName(),
                                             model.getGender(), model.getDob(), model.getDetails(), model.getLikeStatus(), "true");
 
-                                    dashProfileModelList.set(position, model1);
+                                    dashProfileModelList.set(position, shortlistedModel);
                                     searchResultAdapter.notifyItemChanged(position);
                                     Toast.makeText(DivorcedProfiles.this, "" + res.optString("msg"), Toast.LENGTH_LONG).show();
                                 } else {
