@@ -428,9 +428,8 @@ public class DivorcedProfiles extends AppCompatActivity {
             holder.binding.nameTextview.setText(model.getName());
             // Age is derived from the stored date-of-birth string and rendered as, for example,
             // "27yrs, " before the details.
-            int getAge = Repository.calculateAge(model.getDob());
-            String age = String.valueOf(getAge);
-            holder.binding.descriptionTextview.setText("" + age + "yrs, " + model.getDetails());
+            int age = Repository.calculateAge(model.getDob());
+            holder.binding.descriptionTextview.setText(age + "yrs, " + model.getDetails());
 
             // The base URL is prepended before the emptiness check, so an empty picture name still
             // produces a non-empty URL. In that case the gender avatar appears through the
