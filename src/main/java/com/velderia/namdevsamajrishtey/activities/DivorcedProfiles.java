@@ -453,9 +453,9 @@ public class DivorcedProfiles extends AppCompatActivity {
             holder.binding.shortlistImageview.setBackgroundDrawable(ContextCompat.getDrawable(context, model.getShortlistStatus().equals("true") ? R.drawable.ic_star_filled : R.drawable.ic_star));
 
             holder.itemView.setOnClickListener(view -> {
-                Intent i = new Intent(context, ProfileActivity.class);
-                i.putExtra("profile_id", model.getProfileId());
-                context.startActivity(i);
+                Intent intent = new Intent(context, ProfileActivity.class);
+                intent.putExtra("profile_id", model.getProfileId());
+                context.startActivity(intent);
             });
 
             holder.binding.shortlistLinearlayout.setOnClickListener(new View.OnClickListener() {
