@@ -94,27 +94,27 @@ public  class Gallery extends AppCompatActivity {
                 if (response.isSuccessful()) {
 
                     try {
-                        JSONObject jsonObject1 = new JSONObject(response.body());
+                        JSONObject responseObject = new JSONObject(response.body());
 
-                        if (jsonObject1.optInt("code") == 200) {
+                        if (responseObject.optInt("code") == 200) {
 
-                            JSONArray jsonArray = jsonObject1.getJSONArray("data");
+                            JSONArray jsonArray = responseObject.getJSONArray("data");
                             // Without a "profile_image" object no photo is the profile picture.
-                            JSONObject profilePictureObj = jsonObject1.optJSONObject("profile_image");
+                            JSONObject profilePictureObj = responseObject.optJSONObject("profile_image");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                                JSONObject photoObject = jsonArray.getJSONObject(i);
                                 // The photo whose name matches the current profile picture is
                                 // flagged "1", and every other photo is flagged "0".
-                                if (profilePictureObj != null && profilePictureObj.optString("profile_picture_name").equals(jsonObject2.optString("name"))) {
-                                    GalleryModel gm = new GalleryModel(jsonObject2.optString("id"),
-                                            jsonObject2.optString("profile_id"),
-                                            jsonObject2.optString("name"), "1");
+                                if (profilePictureObj != null && profilePictureObj.optString("profile_picture_name").equals(photoObject.optString("name"))) {
+                                    GalleryModel gm = new GalleryModel(photoObject.optString("id"),
+                                            photoObject.optString("profile_id"),
+                                            photoObject.optString("name"), "1");
                                     galleryModel.add(gm);
                                 } else {
-                                    GalleryModel gm = new GalleryModel(jsonObject2.optString("id"),
-                                            jsonObject2.optString("profile_id"),
-                                            jsonObject2.optString("name"), "0");
+                                    GalleryModel gm = new GalleryModel(photoObject.optString("id"),
+                                            photoObject.optString("profile_id"),
+                                            photoObject.optString("name"), "0");
                                     galleryModel.add(gm);
                                 }
                             }
