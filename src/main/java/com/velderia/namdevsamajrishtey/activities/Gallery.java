@@ -160,12 +160,12 @@ public  class Gallery extends AppCompatActivity {
         public void onBindViewHolder(@NonNull MyviewHolder holder, int position) {
             // Reads the activity's galleryModel directly, which is the same instance passed to the
             // constructor.
-            GalleryModel gallDatabindList = galleryModel.get(position);
+            GalleryModel photo = galleryModel.get(position);
 
             String imageUrl = user2.getImageUrl();
             // Placeholder and error images follow the logged-in user's gender, not the viewed
             // profile's.
-            Picasso.get().load(imageUrl + gallDatabindList.getName())
+            Picasso.get().load(imageUrl + photo.getName())
                     .placeholder(Repository.getAvatar(User.gender()))
                     .error(Repository.getAvatar(User.gender()))
                     .into(holder.imageView, new com.squareup.picasso.Callback() {
