@@ -107,15 +107,13 @@ public  class Gallery extends AppCompatActivity {
                                 // The photo whose name matches the current profile picture is
                                 // flagged "1", and every other photo is flagged "0".
                                 if (profilePictureObj != null && profilePictureObj.optString("profile_picture_name").equals(photoObject.optString("name"))) {
-                                    GalleryModel gm = new GalleryModel(photoObject.optString("id"),
+                                    galleryModel.add(new GalleryModel(photoObject.optString("id"),
                                             photoObject.optString("profile_id"),
-                                            photoObject.optString("name"), "1");
-                                    galleryModel.add(gm);
+                                            photoObject.optString("name"), "1"));
                                 } else {
-                                    GalleryModel gm = new GalleryModel(photoObject.optString("id"),
+                                    galleryModel.add(new GalleryModel(photoObject.optString("id"),
                                             photoObject.optString("profile_id"),
-                                            photoObject.optString("name"), "0");
-                                    galleryModel.add(gm);
+                                            photoObject.optString("name"), "0"));
                                 }
                             }
                             // The list is rebuilt wholesale, so a full refresh is used instead of
