@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Picasso;
@@ -87,10 +86,10 @@ public class ProfileActivity extends AppCompatActivity {
         // The footer is only made visible for logged-in users. The like and shortlist handlers
         // below do no login check of their own.
         if (User.isLogin()) {
-            ((LinearLayout) findViewById(R.id.footer_layout)).setVisibility(View.VISIBLE);
+            findViewById(R.id.footer_layout).setVisibility(View.VISIBLE);
         }
 
-        ((TextView) findViewById(R.id.image_count_textview)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.image_count_textview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ProfileActivity.this, Gallery.class);
@@ -144,7 +143,7 @@ public class ProfileActivity extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.footer_like_layout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.footer_like_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // gender stays "" until the details load. When it matches the user's own gender,
@@ -159,7 +158,7 @@ public class ProfileActivity extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.footer_shortlist_layout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.footer_shortlist_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same gender rule as the like footer, with its own message.
@@ -173,9 +172,9 @@ public class ProfileActivity extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.footer_dont_like_layout)).setOnClickListener(view -> finish());
+        findViewById(R.id.footer_dont_like_layout).setOnClickListener(view -> finish());
 
-        ((ImageView) findViewById(R.id.backBtn)).setOnClickListener(view -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(view -> finish());
     }
 
 
@@ -327,8 +326,8 @@ public class ProfileActivity extends AppCompatActivity {
                         // A successful send disables the like footer so it can't be sent again.
                         // alreadyLike itself is only set from the details reply.
                         if (jsonObject.optInt("code") == 200) {
-                            ((AppCompatImageView) findViewById(R.id.like_imageview)).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_heart_filled));
-                            ((LinearLayout) findViewById(R.id.footer_like_layout)).setClickable(false);
+                            findViewById(R.id.like_imageview).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_heart_filled));
+                            findViewById(R.id.footer_like_layout).setClickable(false);
                             Toast.makeText(ProfileActivity.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         } else
                             Toast.makeText(ProfileActivity.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
@@ -365,7 +364,7 @@ public class ProfileActivity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.optInt("code") == 200) {
                             alreadyShortlist = true;
-                            ((AppCompatImageView) findViewById(R.id.shortlist_imageview)).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_star_filled));
+                            findViewById(R.id.shortlist_imageview).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_star_filled));
                             Toast.makeText(ProfileActivity.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         } else
                             Toast.makeText(ProfileActivity.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
@@ -403,7 +402,7 @@ public class ProfileActivity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.optInt("code") == 200) {
                             alreadyShortlist = false;
-                            ((AppCompatImageView) findViewById(R.id.shortlist_imageview)).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_star));
+                            findViewById(R.id.shortlist_imageview).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_star));
                             Toast.makeText(ProfileActivity.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         } else
                             Toast.makeText(ProfileActivity.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
@@ -457,13 +456,13 @@ public class ProfileActivity extends AppCompatActivity {
                             JSONObject status = jsonObject.getJSONObject("interest");
                             if (status.optString("status").equals("true")) {
                                 alreadyLike = true;
-                                ((AppCompatImageView) findViewById(R.id.like_imageview)).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_heart_filled));
-                                ((LinearLayout) findViewById(R.id.footer_like_layout)).setClickable(false);
+                                findViewById(R.id.like_imageview).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_heart_filled));
+                                findViewById(R.id.footer_like_layout).setClickable(false);
                             }
                             JSONObject shortlistStatus = jsonObject.getJSONObject("shortlist");
                             if (shortlistStatus.optString("status").equals("true")) {
                                 alreadyShortlist = true;
-                                ((AppCompatImageView) findViewById(R.id.shortlist_imageview)).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_star_filled));
+                                findViewById(R.id.shortlist_imageview).setBackgroundDrawable(ContextCompat.getDrawable(ProfileActivity.this, R.drawable.ic_star_filled));
                             }
 
                             ((TextView) findViewById(R.id.image_count_textview)).setText(jsonObject.optString("image_count"));
@@ -526,7 +525,7 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             });
 
-            ((ImageView) findViewById(R.id.shareProfile)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.shareProfile).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // profile_id must parse as an int here, and it is parsed at click time. The
