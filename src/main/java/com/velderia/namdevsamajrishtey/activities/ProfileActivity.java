@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -112,7 +111,7 @@ public class ProfileActivity extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.call_now_layout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.call_now_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Guests go to login. Logged-in users without contact view go through the plan
@@ -128,7 +127,7 @@ public class ProfileActivity extends AppCompatActivity {
             }
         });
 
-        ((LinearLayout) findViewById(R.id.email_layout)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.email_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same flow as the call footer, but opens mail with the stored address.
@@ -770,7 +769,7 @@ public class ProfileActivity extends AppCompatActivity {
                 ((TextView) findViewById(R.id.partner_preference_textview)).setText(data.optString("partner_preference"));
 
 
-            ((TextView) findViewById(R.id.tvMobile)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.tvMobile).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (User.isLogin()) {
@@ -783,7 +782,7 @@ public class ProfileActivity extends AppCompatActivity {
                     } else startActivity(new Intent(ProfileActivity.this, LoginActivity.class));
                 }
             });
-            ((TextView) findViewById(R.id.tvFatherContact)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.tvFatherContact).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (User.isLogin()) {
@@ -796,7 +795,7 @@ public class ProfileActivity extends AppCompatActivity {
                     } else startActivity(new Intent(ProfileActivity.this, LoginActivity.class));
                 }
             });
-            ((TextView) findViewById(R.id.tvWhatsappNumber)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.tvWhatsappNumber).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (User.isLogin()) {
@@ -809,7 +808,7 @@ public class ProfileActivity extends AppCompatActivity {
                     } else startActivity(new Intent(ProfileActivity.this, LoginActivity.class));
                 }
             });
-            ((TextView) findViewById(R.id.tvEmail)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.tvEmail).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (User.isLogin()) {
@@ -821,7 +820,7 @@ public class ProfileActivity extends AppCompatActivity {
                     } else startActivity(new Intent(ProfileActivity.this, LoginActivity.class));
                 }
             });
-            ((TextView) findViewById(R.id.tvPresentAddress)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.tvPresentAddress).setOnClickListener(new View.OnClickListener() {
                 // Once contact view is granted, this tap does nothing. Otherwise the empty flag
                 // runs the plan check only to fill in the hidden fields, because it matches no
                 // dial or mail branch.
@@ -833,7 +832,7 @@ public class ProfileActivity extends AppCompatActivity {
                     } else startActivity(new Intent(ProfileActivity.this, LoginActivity.class));
                 }
             });
-            ((TextView) findViewById(R.id.tvPermanentAddress)).setOnClickListener(new View.OnClickListener() {
+            findViewById(R.id.tvPermanentAddress).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (User.isLogin()) {
