@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -67,11 +66,11 @@ public class SearchResult extends AppCompatActivity {
         setContentView(R.layout.activity_search_result);
         apiInterface = ApiClient.getCient().create(ApiInterface.class);
 
-        swipeRefreshLayout = (SwipeRefreshLayoutBottom) findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
 
-        root = (LinearLayout) findViewById(R.id.root);
+        root = findViewById(R.id.root);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         // Rows never change the RecyclerView's own size. Twenty off-screen row views are kept for
         // reuse.
         recyclerView.setHasFixedSize(true);
@@ -86,7 +85,7 @@ public class SearchResult extends AppCompatActivity {
 
         loadProfiles();
 
-        ImageView backBtn = (ImageView) findViewById(R.id.backBtn);
+        ImageView backBtn = findViewById(R.id.backBtn);
         backBtn.setOnClickListener(view -> {
             finish();
         });
@@ -141,11 +140,9 @@ public class SearchResult extends AppCompatActivity {
                             // An empty first page only shows the no-records label. No adapter is
                             // set.
                             if (jsonArray.length() == 0) {
-                                TextView textView = (TextView) findViewById(R.id.no_record_found_tv);
-                                textView.setVisibility(View.VISIBLE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.VISIBLE);
                             } else {
-                                TextView textView = (TextView) findViewById(R.id.no_record_found_tv);
-                                textView.setVisibility(View.GONE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                 // The cursor comes from the raw last element before the
                                 // own-profile filter. So it still advances when that element is
                                 // the user's own profile and gets skipped.
