@@ -154,25 +154,25 @@ public class SearchResult extends AppCompatActivity {
                                     // same check runs for every page.
                                     if (!String.valueOf(User.profileId()).equals(jsonObj.optString("profile_id"))) {
                                         String height = "";
-                                        String hh = jsonObj.optString("height");
+                                        String rawHeight = jsonObj.optString("height");
                                         // optString gives "" for a missing key, so trim never sees
                                         // null. A non-blank height gains a trailing comma.
-                                        if (Utils.isEmpty(hh.trim())) {
+                                        if (Utils.isEmpty(rawHeight.trim())) {
                                             height = "";
                                         } else {
                                             height = jsonObj.optString("height") + ",";
                                         }
 
-                                        String prof = jsonObj.optString("country_name");
-                                        String prof_country = "";
-                                        if (!Utils.isEmpty(prof.trim())) {
-                                            prof_country = prof;
+                                        String rawCountry = jsonObj.optString("country_name");
+                                        String country = "";
+                                        if (!Utils.isEmpty(rawCountry.trim())) {
+                                            country = rawCountry;
                                         } else {
-                                            prof_country = "";
+                                            country = "";
                                         }
                                         // Details example: height "5.6", subcaste "A", city "B",
                                         // state "C", country "D" gives "5.6, A, B, C, D".
-                                        // prof_country is "" when country_name is blank.
+                                        // country is "" when country_name is blank.
                                         DashProfileModel dashProfileModel = new DashProfileModel(
                                                 jsonObj.optString("profile_id"),
                                                 jsonObj.optString("profile_picture_name"),
@@ -180,7 +180,7 @@ public class SearchResult extends AppCompatActivity {
                                                 jsonObj.optString("gender"),
                                                 jsonObj.optString("date_of_birth"),
                                                 height + " " + jsonObj.optString("subcaste")
-                                                        + ", " + jsonObj.optString("city_name") + ", " + jsonObj.optString("state_name") + ", " + prof_country,
+                                                        + ", " + jsonObj.optString("city_name") + ", " + jsonObj.optString("state_name") + ", " + country,
                                                 jsonObj.optString("like_status"),
                                                 jsonObj.optString("shortlist_status")
                                         );
@@ -250,19 +250,19 @@ public class SearchResult extends AppCompatActivity {
                                     JSONObject jsonObj = jsonArray.getJSONObject(i);
                                     if (!String.valueOf(User.profileId()).equals(jsonObj.optString("profile_id"))) {
                                         String height = "";
-                                        String hh = jsonObj.optString("height");
-                                        if (Utils.isEmpty(hh.trim())) {
+                                        String rawHeight = jsonObj.optString("height");
+                                        if (Utils.isEmpty(rawHeight.trim())) {
                                             height = "";
                                         } else {
                                             height = jsonObj.optString("height") + ",";
                                         }
 
-                                        String prof = jsonObj.optString("country_name");
-                                        String prof_country = "";
-                                        if (!Utils.isEmpty(prof.trim())) {
-                                            prof_country = prof;
+                                        String rawCountry = jsonObj.optString("country_name");
+                                        String country = "";
+                                        if (!Utils.isEmpty(rawCountry.trim())) {
+                                            country = rawCountry;
                                         } else {
-                                            prof_country = "";
+                                            country = "";
                                         }
                                         DashProfileModel dashProfileModel = new DashProfileModel(
                                                 jsonObj.optString("profile_id"),
@@ -271,7 +271,7 @@ public class SearchResult extends AppCompatActivity {
                                                 jsonObj.optString("gender"),
                                                 jsonObj.optString("date_of_birth"),
                                                 height + " " + jsonObj.optString("subcaste")
-                                                        + ", " + jsonObj.optString("city_name") + ", " + jsonObj.optString("state_name") + ", " + prof_country,
+                                                        + ", " + jsonObj.optString("city_name") + ", " + jsonObj.optString("state_name") + ", " + country,
                                                 jsonObj.optString("like_status"),
                                                 jsonObj.optString("shortlist_status")
                                         );
