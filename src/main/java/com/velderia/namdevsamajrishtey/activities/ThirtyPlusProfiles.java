@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -130,9 +129,9 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                         if(jsonObject.optInt("code")==200){
                             JSONArray jsonArray=jsonObject.getJSONArray("data");
                             if(jsonArray.length()==0){
-                                ((TextView)findViewById(R.id.no_record_found_tv)).setVisibility(View.VISIBLE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.VISIBLE);
                             }else {
-                                ((TextView)findViewById(R.id.no_record_found_tv)).setVisibility(View.GONE);
+                                findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                 // The cursor is taken from the last element of the page before the
                                 // rows are built.
                                 JSONObject jsonObjectLast=jsonArray.getJSONObject(jsonArray.length()-1);
@@ -206,7 +205,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                                     dashProfileModelList2.add(model);
                                 }
                                 if(searchResultAdapter==null){
-                                    ((TextView)findViewById(R.id.no_record_found_tv)).setVisibility(View.GONE);
+                                    findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
                                     searchResultAdapter=new SearchResultAdapter(dashProfileModelList,ThirtyPlusProfiles.this);
                                     recyclerView.setAdapter(searchResultAdapter);
                                 }
