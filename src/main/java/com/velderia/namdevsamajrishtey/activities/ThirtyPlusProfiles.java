@@ -178,7 +178,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
             e.printStackTrace();
         }
         Log.e("searchDashProfilesP",jsonObject.toString());
-        Call<String> call=apiInterface.thirtyPlusPagination("Bearer "+ com.velderia.namdevsamajrishtey.Constant.token,jsonObject.toString());
+        Call<String> call=apiInterface.thirtyPlusPagination("Bearer "+ Constant.token,jsonObject.toString());
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
