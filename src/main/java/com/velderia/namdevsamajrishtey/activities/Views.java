@@ -75,16 +75,16 @@ public class Views extends AppCompatActivity {
         // Clearing first stops a repeated getData() from appending duplicate rows.
         shortlistProfileModels.clear();
 
-        JSONObject loginObjct = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            loginObjct.put("profile_id", User.profileId());
+            jsonObject.put("profile_id", User.profileId());
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        Log.e("viewsProfiles",loginObjct.toString());
+        Log.e("viewsProfiles",jsonObject.toString());
 
-        Call<String> call = apiInterface.viewsProfiles("Bearer " + Constant.token,loginObjct.toString());
+        Call<String> call = apiInterface.viewsProfiles("Bearer " + Constant.token,jsonObject.toString());
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
