@@ -87,16 +87,16 @@ public class WhatsappRegistration extends AppCompatActivity {
     private void updateWD(String name,String whatsappNumber) {
 
         progressBar.setVisibility(View.VISIBLE);
-        JSONObject loginObjct = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            loginObjct.put("name", name);
-            loginObjct.put("w_no", whatsappNumber);
+            jsonObject.put("name", name);
+            jsonObject.put("w_no", whatsappNumber);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        Log.e("WD",""+loginObjct.toString());
-        Call<String> call = apiInterface.updateWhatsapp("Bearer "+ Constant.token,loginObjct.toString());
+        Log.e("WD",""+jsonObject.toString());
+        Call<String> call = apiInterface.updateWhatsapp("Bearer "+ Constant.token,jsonObject.toString());
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
