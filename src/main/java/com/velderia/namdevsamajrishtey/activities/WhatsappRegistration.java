@@ -68,7 +68,7 @@ public class WhatsappRegistration extends AppCompatActivity {
                 // The connectivity check only decides whether the request is sent. Navigation
                 // below happens either way.
                 if(Repository.isNetworkWorking(WhatsappRegistration.this)){
-                    updateWD(name,number);
+                    updateWhatsappDetails(name,number);
                 }else {
                     Toast.makeText(WhatsappRegistration.this, "It seems like your internet connection is not working", Toast.LENGTH_LONG).show();
                 }
@@ -84,7 +84,7 @@ public class WhatsappRegistration extends AppCompatActivity {
     /**
      * Sends {"name", "w_no"} with the Bearer token that Constant.token holds.
      */
-    private void updateWD(String name,String whatsappNumber) {
+    private void updateWhatsappDetails(String name,String whatsappNumber) {
 
         progressBar.setVisibility(View.VISIBLE);
         JSONObject jsonObject = new JSONObject();
