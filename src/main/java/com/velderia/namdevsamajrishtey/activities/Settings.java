@@ -202,27 +202,27 @@ public class Settings extends AppCompatActivity {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.optInt("code") == 200) {
-                            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                            JSONObject data = jsonObject.getJSONObject("data");
 
                             // The gender-based avatar appears while the picture loads and if it
                             // fails.
                             Picasso.get()
-                                    .load(Utils.IMAGE_BASE_URL + jsonObject1.optString("profile_picture_name"))
-                                    .placeholder(Repository.getAvatar(jsonObject1.optString("gender")))
-                                    .error(Repository.getAvatar(jsonObject1.optString("gender")))
+                                    .load(Utils.IMAGE_BASE_URL + data.optString("profile_picture_name"))
+                                    .placeholder(Repository.getAvatar(data.optString("gender")))
+                                    .error(Repository.getAvatar(data.optString("gender")))
                                     .into(binding.profileImageview);
 
-                            binding.statusTextview.setText(jsonObject1.optString("status"));
+                            binding.statusTextview.setText(data.optString("status"));
                             // Name, email and mobile come from User. Only the country code,
                             // picture, gender and status come from this response, so a code "1"
                             // gives "+1 " before the stored number.
                             binding.nameTextview.setText(User.name());
                             binding.emailTextview.setText(User.email());
-                            binding.mobileNumberTextview.setText("+" + jsonObject1.optString("mobile_number_country_code") + " " + User.mobile());
+                            binding.mobileNumberTextview.setText("+" + data.optString("mobile_number_country_code") + " " + User.mobile());
 
                             // Only the exact value "HIDDEN" checks the switch. Any other status,
                             // or a missing one, unchecks it.
-                            if (jsonObject1.optString("status").equals("HIDDEN")) {
+                            if (data.optString("status").equals("HIDDEN")) {
                                 binding.hideProfileSwitch.setChecked(true);
                             } else {
                                 binding.hideProfileSwitch.setChecked(false);
