@@ -46,7 +46,7 @@ public class Views extends AppCompatActivity {
     ActivityViewsBinding binding;
     ApiInterface apiInterface;
     User2 user2;
-    List<LikeProfileModel> shortlistProfileModels = new ArrayList<>();
+    List<LikeProfileModel> viewsProfileModels = new ArrayList<>();
     ShortListSendAdapter adapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,8 +55,8 @@ public class Views extends AppCompatActivity {
         apiInterface = ApiClient.getCient().create(ApiInterface.class);
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(Views.this));
         // The adapter keeps this same list instance, so later clear() and add() calls on
-        // shortlistProfileModels change what it shows once it is notified.
-        adapter = new ShortListSendAdapter(shortlistProfileModels);
+        // viewsProfileModels change what it shows once it is notified.
+        adapter = new ShortListSendAdapter(viewsProfileModels);
         binding.recyclerview.setAdapter(adapter);
         user2 = new User2(Views.this);
         // This must be set before getData(), because the request's Bearer header reads
@@ -73,7 +73,7 @@ public class Views extends AppCompatActivity {
         progressDialog.show();
 
         // Clearing first stops a repeated getData() from appending duplicate rows.
-        shortlistProfileModels.clear();
+        viewsProfileModels.clear();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -119,7 +119,7 @@ public class Views extends AppCompatActivity {
                                     String gender = dataObj.optString("gender");
                                     String details = height+" "+dataObj.optString("subcaste")+", "+dataObj.optString("city_name")+", "+dataObj.optString("state_name")+", "+country_name;
                                     LikeProfileModel profileModel = new LikeProfileModel(profileId,profileImage,name,gender,dob,details,"");
-                                    shortlistProfileModels.add(profileModel);
+                                    viewsProfileModels.add(profileModel);
                                 }
                                 // The list is notified once, after the whole array has been
                                 // parsed, rather than once per row.
