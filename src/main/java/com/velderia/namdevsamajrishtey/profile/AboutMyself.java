@@ -83,10 +83,9 @@ public class AboutMyself extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        String token  = Constant.token;
         // An HTTP success alone does not count as saved. The body's code must be 200, and optInt
         // gives 0 when it is missing.
-        apiInterface.updateAboutMyself("Bearer "+token, jsonObject.toString()).enqueue(new Callback<String>() {
+        apiInterface.updateAboutMyself("Bearer "+Constant.token, jsonObject.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // Dismissed first in both callbacks so the dialog closes whatever the outcome.

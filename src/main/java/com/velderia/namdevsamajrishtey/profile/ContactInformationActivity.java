@@ -98,10 +98,9 @@ public class ContactInformationActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        String token  = Constant.token;
         // As in the other screens, saved means HTTP success plus a body code of 200. Any other
         // code shows the server's msg.
-        apiInterface.updateCIData("Bearer "+token, jsonObject.toString()).enqueue(new Callback<String>() {
+        apiInterface.updateCIData("Bearer "+Constant.token, jsonObject.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 pd.dismiss();

@@ -172,8 +172,7 @@ public class EducationCareerActivity extends AppCompatActivity {
      * runs.
      */
     private void getRegData(){
-        String token  = Constant.token;
-        apiInterface.getEiData("Bearer "+token).enqueue(new Callback<String>() {
+        apiInterface.getEiData("Bearer "+Constant.token).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if(response.isSuccessful()){
@@ -253,9 +252,8 @@ public class EducationCareerActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        String token  = Constant.token;
         // Saved means HTTP success plus a body code of 200. Only then does the screen close.
-        apiInterface.eiUpdate("Bearer "+token, jsonObject.toString()).enqueue(new Callback<String>() {
+        apiInterface.eiUpdate("Bearer "+Constant.token, jsonObject.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 pd.dismiss();

@@ -259,9 +259,8 @@ public class MyProfile extends AppCompatActivity {
             MultipartBody.Part partImage = MultipartBody.Part.createFormData("file", file.getName(), rb);
             // This is the picture name from the last profile load. It is sent as the old picture
             // name.
-            String oldPicName = old_image_name;
             RequestBody oldPic = RequestBody.create(
-                    MediaType.parse("text/plain"), oldPicName);
+                    MediaType.parse("text/plain"), old_image_name);
             RequestBody profileId = RequestBody.create(
                     MediaType.parse("text/plain"), String.valueOf(User.profileId()));
 
@@ -655,10 +654,9 @@ public class MyProfile extends AppCompatActivity {
         // totalFileds counts the non-blank fields checked above, 48 in all, so 48 is the divisor
         // and a full profile gives 4800 / 48 = 100. Adding or removing a field check means
         // changing totalSum too, or the bar can pass 100 or never reach it.
-        int manzil = totalFileds * 100;
         int totalSum = 48;
         // Integer division truncates. For example, 30 filled fields give 3000 / 48 = 62, not 62.5.
-        int fillData = manzil / totalSum;
+        int fillData = totalFileds * 100 / totalSum;
         // With a single value, the animator runs from the bar's current progress to fillData over
         // two seconds, so a reload animates from the old percentage.
         ObjectAnimator animator = ObjectAnimator.ofInt(profileEditBinding.progressBarProfile, "progress", fillData);
