@@ -185,34 +185,34 @@ public class EducationCareerActivity extends AppCompatActivity {
                             // filled before that point hold new data and later ones keep their old
                             // contents.
                             education_list.clear();
-                            JSONArray jsonArray = jsonObject.getJSONArray("education");
-                            for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject object = jsonArray.getJSONObject(i);
+                            JSONArray educations = jsonObject.getJSONArray("education");
+                            for (int i = 0; i < educations.length(); i++) {
+                                JSONObject object = educations.getJSONObject(i);
                                 // The id arrives as a string and is parsed to an int.
                                 SingleItem singleItem = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 education_list.add(singleItem);
                             }
 
                             occupation_list.clear();
-                            JSONArray jsonArray1 = jsonObject.getJSONArray("occupation");
-                            for (int i = 0; i < jsonArray1.length(); i++) {
-                                JSONObject object = jsonArray1.getJSONObject(i);
+                            JSONArray occupations = jsonObject.getJSONArray("occupation");
+                            for (int i = 0; i < occupations.length(); i++) {
+                                JSONObject object = occupations.getJSONObject(i);
                                 SingleItem singleItem = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 occupation_list.add(singleItem);
                             }
 
                             profession_list.clear();
-                            JSONArray jsonArray2 = jsonObject.getJSONArray("profession");
-                            for (int i = 0; i < jsonArray2.length(); i++) {
-                                JSONObject object = jsonArray2.getJSONObject(i);
+                            JSONArray professions = jsonObject.getJSONArray("profession");
+                            for (int i = 0; i < professions.length(); i++) {
+                                JSONObject object = professions.getJSONObject(i);
                                 SingleItem singleItem = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 profession_list.add(singleItem);
                             }
 
                             annual_incomes_list.clear();
-                            JSONArray jsonArray3 = jsonObject.getJSONArray("annual_incomes");
-                            for (int i = 0; i < jsonArray3.length(); i++) {
-                                JSONObject object = jsonArray3.getJSONObject(i);
+                            JSONArray annualIncomes = jsonObject.getJSONArray("annual_incomes");
+                            for (int i = 0; i < annualIncomes.length(); i++) {
+                                JSONObject object = annualIncomes.getJSONObject(i);
                                 SingleItem singleItem = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 annual_incomes_list.add(singleItem);
                             }

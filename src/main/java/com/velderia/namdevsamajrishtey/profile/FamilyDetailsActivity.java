@@ -176,25 +176,25 @@ public class FamilyDetailsActivity extends AppCompatActivity {
                             // getJSONArray throws when the key is absent, which ends parsing here:
                             // the gotra list stays cleared, and the house and car lists keep their
                             // previous contents.
-                            JSONArray states = jsonObject.getJSONArray("gotras");
-                            for (int i = 0; i < states.length(); i++) {
-                                JSONObject object = states.getJSONObject(i);
+                            JSONArray gotras = jsonObject.getJSONArray("gotras");
+                            for (int i = 0; i < gotras.length(); i++) {
+                                JSONObject object = gotras.getJSONObject(i);
                                 SingleItem item = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 gotras_list.add(item);
                             }
 
                             house_list.clear();
-                            JSONArray skills = jsonObject.getJSONArray("house");
-                            for (int i = 0; i < skills.length(); i++) {
-                                JSONObject object = skills.getJSONObject(i);
+                            JSONArray houses = jsonObject.getJSONArray("house");
+                            for (int i = 0; i < houses.length(); i++) {
+                                JSONObject object = houses.getJSONObject(i);
                                 SingleItem item = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 house_list.add(item);
                             }
 
                             car_list.clear();
-                            JSONArray speaks = jsonObject.getJSONArray("car");
-                            for (int i = 0; i < speaks.length(); i++) {
-                                JSONObject object = speaks.getJSONObject(i);
+                            JSONArray cars = jsonObject.getJSONArray("car");
+                            for (int i = 0; i < cars.length(); i++) {
+                                JSONObject object = cars.getJSONObject(i);
                                 SingleItem item = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 car_list.add(item);
                             }

@@ -64,7 +64,7 @@ public class MyProfile extends AppCompatActivity {
     /**
      * Number of filled profile fields from the last load. It drives the completion percentage.
      */
-    int totalFileds = 0;
+    int filledFields = 0;
     private Uri profilePictureUri;
     private int PICK_IMAGE_REQUEST_CODE = 1;
     Boolean imageUploaded = false;
@@ -390,7 +390,7 @@ public class MyProfile extends AppCompatActivity {
     private void updateProfile(JSONObject joData) {
         // updateProfile runs after every profile load, including each onResume, so the count must
         // start from zero or it would keep growing past 48.
-        totalFileds = 0;
+        filledFields = 0;
         // The picture URL is the base image URL followed by the stored file name. The gender
         // avatar is shown while loading and if the load fails.
         String imageUrl = user2.getImageUrl() + joData.optString("profile_picture_name");
@@ -427,200 +427,200 @@ public class MyProfile extends AppCompatActivity {
             // A view is only written when its value is non-blank after trimming. A field that
             // becomes blank on the server keeps whatever text the view already had.
             if (Utils.isNotEmpty(joData.optString("marital_status").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvMarital.setText(joData.optString("marital_status"));
             }
             if (Utils.isNotEmpty(joData.optString("gender").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvGender.setText(joData.optString("gender"));
             }
             if (Utils.isNotEmpty(joData.optString("complexion").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvComplexion.setText(joData.optString("complexion"));
             }
             // Age and the name lines are always written and are not counted toward completeness.
             profileEditBinding.tvAge.setText(age + "yrs");
             if (Utils.isNotEmpty(joData.optString("height").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvHeight.setText(joData.optString("height"));
             }
             if (Utils.isNotEmpty(joData.optString("weight").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvWeight.setText(joData.optString("weight"));
             }
             if (Utils.isNotEmpty(joData.optString("dietary_habit").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvDiet.setText(joData.optString("dietary_habit"));
             }
             if (Utils.isNotEmpty(joData.optString("disability").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvDisabilty.setText(joData.optString("disability"));
             }
             if (Utils.isNotEmpty(joData.optString("blood_group").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvBlood.setText(joData.optString("blood_group"));
             }
             if (Utils.isNotEmpty(joData.optString("profile_created_by").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvProfile.setText(joData.optString("profile_created_by"));
             }
             if (Utils.isNotEmpty(joData.optString("country_name").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvCountry.setText(joData.optString("country_name"));
             }
             if (Utils.isNotEmpty(joData.optString("state_name").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvState.setText(joData.optString("state_name"));
             }
             if (Utils.isNotEmpty(joData.optString("city_name").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvCity.setText(joData.optString("city_name"));
             }
             if (Utils.isNotEmpty(joData.optString("town").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvTown.setText(joData.optString("town"));
             }
             if (Utils.isNotEmpty(joData.optString("gotra").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvGotra.setText(joData.optString("gotra"));
             }
             if (Utils.isNotEmpty(joData.optString("subcaste").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvSubcaste.setText(joData.optString("subcaste"));
             }
             if (Utils.isNotEmpty(joData.optString("mother_tongue").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvMotherLongue.setText(joData.optString("mother_tongue"));
             }
             if (Utils.isNotEmpty(joData.optString("date_of_birth").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 String dob=Utils.parseDOB(joData.optString("date_of_birth"));
                 profileEditBinding.tvDOB.setText(dob);
             }
             if (Utils.isNotEmpty(joData.optString("time_of_birth").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvTOB.setText(joData.optString("time_of_birth"));
             }
             if (Utils.isNotEmpty(joData.optString("place_of_birth").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvPOB.setText(joData.optString("place_of_birth"));
             }
             if (Utils.isNotEmpty(joData.optString("zodiac").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvZodiac.setText(joData.optString("zodiac"));
             }
             if (Utils.isNotEmpty(joData.optString("manglik_status").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvManglik.setText(joData.optString("manglik_status"));
             }
             if (Utils.isNotEmpty(joData.optString("nakshatra").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvNakshatra.setText(joData.optString("nakshatra"));
             }
             if (Utils.isNotEmpty(joData.optString("education").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvEducation.setText(joData.optString("education"));
             }
             if (Utils.isNotEmpty(joData.optString("educational_detail").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvEducationDetails.setText(joData.optString("educational_detail"));
             }
             if (Utils.isNotEmpty(joData.optString("occupation").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvOccupation.setText(joData.optString("occupation"));
             }
             if (Utils.isNotEmpty(joData.optString("profession").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvProfession.setText(joData.optString("profession"));
             }
             if (Utils.isNotEmpty(joData.optString("occupation_detail").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvOccupationDetails.setText(joData.optString("occupation_detail"));
             }
             if (Utils.isNotEmpty(joData.optString("annual_income").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvAnnual.setText(joData.optString("annual_income"));
             }
             if (Utils.isNotEmpty(joData.optString("about_myself").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.aboutMyselfTextview.setText(joData.optString("about_myself"));
             }
             if (Utils.isNotEmpty(joData.optString("fathers_name").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvFather.setText(joData.optString("fathers_name"));
             }
             if (Utils.isNotEmpty(joData.optString("fathers_occupation").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvFatherOccupation.setText(joData.optString("fathers_occupation"));
             }
             if (Utils.isNotEmpty(joData.optString("mothers_name").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvMother.setText(joData.optString("mothers_name"));
             }
             if (Utils.isNotEmpty(joData.optString("mothers_occupation").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvMotherOccupation.setText(joData.optString("mothers_occupation"));
             }
             if (Utils.isNotEmpty(joData.optString("married_brothers").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvNOMBrothers.setText(joData.optString("married_brothers"));
             }
             if (Utils.isNotEmpty(joData.optString("unmarried_brothers").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvNOUMBrothers.setText(joData.optString("unmarried_brothers"));
             }
             if (Utils.isNotEmpty(joData.optString("married_sisters").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvNOMSisters.setText(joData.optString("married_sisters"));
             }
             if (Utils.isNotEmpty(joData.optString("unmarried_sisters").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvNOUMSisters.setText(joData.optString("unmarried_sisters"));
             }
             if (Utils.isNotEmpty(joData.optString("maternal_uncles_name").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvMaternalUncle.setText(joData.optString("maternal_uncles_name"));
             }
             if (Utils.isNotEmpty(joData.optString("maternal_uncles_gotra").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvMaternalUncleGotra.setText(joData.optString("maternal_uncles_gotra"));
             }
             if (Utils.isNotEmpty(joData.optString("has_house").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvHouse.setText(joData.optString("has_house"));
             }
             if (Utils.isNotEmpty(joData.optString("has_car").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvCar.setText(joData.optString("has_car"));
             }
             // Only mobile_number decides whether this counts. The country code is shown in front
             // of it but is not checked.
             if (Utils.isNotEmpty(joData.optString("mobile_number").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvMobile.setText(joData.optString("mobile_number_country_code") + " " + joData.optString("mobile_number"));
             }
             if (Utils.isNotEmpty(joData.optString("fathers_contact_number").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvFatherContact.setText(joData.optString("fathers_contact_number"));
             }
             if (Utils.isNotEmpty(joData.optString("whatsapp_number").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvWhatsappNumber.setText(joData.optString("whatsapp_number"));
             }
             if (Utils.isNotEmpty(joData.optString("email").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvEmail.setText(joData.optString("email"));
             }
             if (Utils.isNotEmpty(joData.optString("present_address").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvPresentAddress.setText(joData.optString("present_address"));
             }
             if (Utils.isNotEmpty(joData.optString("permanent_address").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.tvPermanentAddress.setText(joData.optString("permanent_address"));
             }
             if (Utils.isNotEmpty(joData.optString("partner_preference").trim())) {
-                totalFileds = totalFileds + 1;
+                filledFields = filledFields + 1;
                 profileEditBinding.partnerPreferenceTextview.setText(joData.optString("partner_preference"));
             }
 
@@ -651,18 +651,18 @@ public class MyProfile extends AppCompatActivity {
         });
 
 
-        // totalFileds counts the non-blank fields checked above, 48 in all, so 48 is the divisor
+        // filledFields counts the non-blank fields checked above, 48 in all, so 48 is the divisor
         // and a full profile gives 4800 / 48 = 100. Adding or removing a field check means
-        // changing totalSum too, or the bar can pass 100 or never reach it.
-        int totalSum = 48;
+        // changing totalFields too, or the bar can pass 100 or never reach it.
+        int totalFields = 48;
         // Integer division truncates. For example, 30 filled fields give 3000 / 48 = 62, not 62.5.
-        int fillData = totalFileds * 100 / totalSum;
-        // With a single value, the animator runs from the bar's current progress to fillData over
-        // two seconds, so a reload animates from the old percentage.
-        ObjectAnimator animator = ObjectAnimator.ofInt(profileEditBinding.progressBarProfile, "progress", fillData);
+        int percentFilled = filledFields * 100 / totalFields;
+        // With a single value, the animator runs from the bar's current progress to percentFilled
+        // over two seconds, so a reload animates from the old percentage.
+        ObjectAnimator animator = ObjectAnimator.ofInt(profileEditBinding.progressBarProfile, "progress", percentFilled);
         animator.setDuration(2000);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
-        profileEditBinding.profileCompletionTextview.setText(fillData + "%");
+        profileEditBinding.profileCompletionTextview.setText(percentFilled + "%");
     }
 }

@@ -61,18 +61,18 @@ public class PartnerPreference extends AppCompatActivity {
     private void updateProfileData() {
         ProgressDialog pd = Utils.showProgressDialog(this, "Updating Profile...");
         pd.show();
-        JSONObject mainDATA = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            mainDATA.put("profile_id", User.profileId());
+            requestJson.put("profile_id", User.profileId());
             // Sent with the profile id from User, not from the intent extra.
-            mainDATA.put("partner_preference", Utils.returnNullIfEmpty(binding.partnerPreferenceEdittext.getText().toString()));
+            requestJson.put("partner_preference", Utils.returnNullIfEmpty(binding.partnerPreferenceEdittext.getText().toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         String authToken = "Bearer " + Constant.token;
         // Retrofit runs this callback on the main thread, so Toasts and finish() are called
         // directly.
-        apiInterface.ppUpdate(authToken, mainDATA.toString()).enqueue(new Callback<String>() {
+        apiInterface.ppUpdate(authToken, requestJson.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // Dismissed before any check so the dialog closes on every reply.

@@ -364,10 +364,10 @@ public class PersonalInformationActivity extends AppCompatActivity {
                 Log.e("StateDATA", String.valueOf(response.body()));
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject state = new JSONObject(response.body());
-                        if (state.optInt("code") == 200) {
+                        JSONObject responseJson = new JSONObject(response.body());
+                        if (responseJson.optInt("code") == 200) {
                             state_list.clear();
-                            JSONArray data = state.getJSONArray("data");
+                            JSONArray data = responseJson.getJSONArray("data");
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject jObj = data.getJSONObject(i);
                                 SingleItem singleItem = new SingleItem(
@@ -409,10 +409,10 @@ public class PersonalInformationActivity extends AppCompatActivity {
                 Log.e("CitiesDATA", String.valueOf(response.body()));
                 if (response.isSuccessful()) {
                     try {
-                        JSONObject cities = new JSONObject(response.body());
-                        if (cities.optInt("code") == 200) {
+                        JSONObject responseJson = new JSONObject(response.body());
+                        if (responseJson.optInt("code") == 200) {
                             city_list.clear();
-                            JSONArray data = cities.getJSONArray("data");
+                            JSONArray data = responseJson.getJSONArray("data");
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject jObj = data.getJSONObject(i);
                                 SingleItem singleItem = new SingleItem(
@@ -442,29 +442,29 @@ public class PersonalInformationActivity extends AppCompatActivity {
     private void updateProfileData() {
         ProgressDialog pd = Utils.showProgressDialog(this, "Updating Profile...");
         pd.show();
-        JSONObject mainDATA = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         try {
-            mainDATA.put("profile_id", User.profileId());
-            mainDATA.put("first_name", binding.firstNameEdittext.getText().toString());
-            mainDATA.put("last_name", binding.lastNameEdittext.getText().toString());
-            mainDATA.put("gender", binding.genderEdittext.getText().toString());
-            mainDATA.put("marital_status", Utils.returnNullIfEmpty(binding.maritalStatusEdittext.getText().toString()));
-            mainDATA.put("complexion", Utils.returnNullIfEmpty(binding.complexionEdittext.getText().toString()));
-            mainDATA.put("height", Utils.returnNullIfEmpty(binding.heightEdittext.getText().toString()));
-            mainDATA.put("weight", Utils.returnNullIfEmpty(binding.weightEdittext.getText().toString()));
+            requestJson.put("profile_id", User.profileId());
+            requestJson.put("first_name", binding.firstNameEdittext.getText().toString());
+            requestJson.put("last_name", binding.lastNameEdittext.getText().toString());
+            requestJson.put("gender", binding.genderEdittext.getText().toString());
+            requestJson.put("marital_status", Utils.returnNullIfEmpty(binding.maritalStatusEdittext.getText().toString()));
+            requestJson.put("complexion", Utils.returnNullIfEmpty(binding.complexionEdittext.getText().toString()));
+            requestJson.put("height", Utils.returnNullIfEmpty(binding.heightEdittext.getText().toString()));
+            requestJson.put("weight", Utils.returnNullIfEmpty(binding.weightEdittext.getText().toString()));
             // The location is sent as this id rather than the city name; country and state are not
             // sent at all.
-            mainDATA.put("living_in_city_id", cityId);
-            mainDATA.put("town", Utils.returnNullIfEmpty(binding.townEdittext.getText().toString()));
-            mainDATA.put("disability", Utils.returnNullIfEmpty(binding.disabilityEdittext.getText().toString()));
-            mainDATA.put("profile_created_by", binding.profileCreatedByEdittext.getText().toString());
-            mainDATA.put("blood_group", Utils.returnNullIfEmpty(binding.bloodGroupEdittext.getText().toString()));
-            mainDATA.put("dietary_habit", Utils.returnNullIfEmpty(binding.dietEdittext.getText().toString()));
+            requestJson.put("living_in_city_id", cityId);
+            requestJson.put("town", Utils.returnNullIfEmpty(binding.townEdittext.getText().toString()));
+            requestJson.put("disability", Utils.returnNullIfEmpty(binding.disabilityEdittext.getText().toString()));
+            requestJson.put("profile_created_by", binding.profileCreatedByEdittext.getText().toString());
+            requestJson.put("blood_group", Utils.returnNullIfEmpty(binding.bloodGroupEdittext.getText().toString()));
+            requestJson.put("dietary_habit", Utils.returnNullIfEmpty(binding.dietEdittext.getText().toString()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         String authToken = "Bearer " + Constant.token;
-        apiInterface.updatePIData(authToken, mainDATA.toString()).enqueue(new Callback<String>() {
+        apiInterface.updatePIData(authToken, requestJson.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // Dismissed first so the dialog closes on every reply.

@@ -131,33 +131,33 @@ public class ReligiousInformationActivity extends AppCompatActivity {
      */
     private void updateData() {
         try {
-            JSONObject item = new JSONObject(getIntent().getStringExtra("ProfileData"));
+            JSONObject profileData = new JSONObject(getIntent().getStringExtra("ProfileData"));
 
-            Log.e("PersonlInfo", "Example Item: " + item.toString());
+            Log.e("PersonlInfo", "Example Item: " + profileData.toString());
 
-            if (Utils.isNotEmpty(item.optString("gotra")))
-                binding.gotraEdittext.setText(item.optString("gotra"));
-            if (Utils.isNotEmpty(item.optString("subcaste")))
-                binding.subcasteEdittext.setText(item.optString("subcaste"));
-            if (Utils.isNotEmpty(item.optString("mother_tongue")))
-                binding.motherTongueEdittext.setText(item.optString("mother_tongue"));
+            if (Utils.isNotEmpty(profileData.optString("gotra")))
+                binding.gotraEdittext.setText(profileData.optString("gotra"));
+            if (Utils.isNotEmpty(profileData.optString("subcaste")))
+                binding.subcasteEdittext.setText(profileData.optString("subcaste"));
+            if (Utils.isNotEmpty(profileData.optString("mother_tongue")))
+                binding.motherTongueEdittext.setText(profileData.optString("mother_tongue"));
             // Keeps the raw value for upload and shows only the converted app format.
-            if (Utils.isNotEmpty(item.optString("date_of_birth"))) {
-                dob = item.optString("date_of_birth");
-                String dobString = Repository.fromDbDateToAppDate(item.optString("date_of_birth"));
+            if (Utils.isNotEmpty(profileData.optString("date_of_birth"))) {
+                dob = profileData.optString("date_of_birth");
+                String dobString = Repository.fromDbDateToAppDate(profileData.optString("date_of_birth"));
                 binding.dateOfBirthEdittext.setText(dobString);
             }
 
-            if (Utils.isNotEmpty(item.optString("time_of_birth")))
-                binding.timeOfBirthEdittext.setText(item.optString("time_of_birth"));
-            if (Utils.isNotEmpty(item.optString("place_of_birth")))
-                binding.placeOfBirthEdittext.setText(item.optString("place_of_birth"));
-            if (Utils.isNotEmpty(item.optString("zodiac")))
-                binding.zodiacEdittext.setText(item.optString("zodiac"));
-            if (Utils.isNotEmpty(item.optString("manglik_status")))
-                binding.manglikEdittext.setText(item.optString("manglik_status"));
-            if (Utils.isNotEmpty(item.optString("nakshatra")))
-                binding.nakshatraEdittext.setText(item.optString("nakshatra"));
+            if (Utils.isNotEmpty(profileData.optString("time_of_birth")))
+                binding.timeOfBirthEdittext.setText(profileData.optString("time_of_birth"));
+            if (Utils.isNotEmpty(profileData.optString("place_of_birth")))
+                binding.placeOfBirthEdittext.setText(profileData.optString("place_of_birth"));
+            if (Utils.isNotEmpty(profileData.optString("zodiac")))
+                binding.zodiacEdittext.setText(profileData.optString("zodiac"));
+            if (Utils.isNotEmpty(profileData.optString("manglik_status")))
+                binding.manglikEdittext.setText(profileData.optString("manglik_status"));
+            if (Utils.isNotEmpty(profileData.optString("nakshatra")))
+                binding.nakshatraEdittext.setText(profileData.optString("nakshatra"));
 
         } catch (JSONException e) {
             e.printStackTrace();
