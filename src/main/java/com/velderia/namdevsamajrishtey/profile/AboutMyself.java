@@ -60,7 +60,7 @@ public class AboutMyself extends AppCompatActivity {
         try {
             // A malformed extra lands in the catch below and leaves the field as laid out.
             JSONObject jsonObject = new JSONObject(getIntent().getStringExtra("ProfileData"));
-            Log.e("PersonlInfo",""+jsonObject.toString());
+            Log.e("PersonlInfo",jsonObject.toString());
 
             // optString gives "" for a missing key, so an absent value leaves the field untouched.
             if(Utils.isNotEmpty(jsonObject.optString("about_myself")))
@@ -99,7 +99,7 @@ public class AboutMyself extends AppCompatActivity {
                             finish();
                         } else {
                             // optString gives "" when msg is missing, so the toast can be blank.
-                            Toast.makeText(AboutMyself.this, ""+jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(AboutMyself.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

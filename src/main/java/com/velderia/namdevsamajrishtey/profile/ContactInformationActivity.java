@@ -49,7 +49,7 @@ public class ContactInformationActivity extends AppCompatActivity {
     private void updateData(){
         try {
             JSONObject jsonObject = new JSONObject(getIntent().getStringExtra("ProfileData"));
-            Log.e("ConatctInfo",""+jsonObject.toString());
+            Log.e("ConatctInfo",jsonObject.toString());
 
             // The country is set from the stored code, if any, and clicks are then turned off, so
             // the code sent on update is the one loaded here.
@@ -112,7 +112,7 @@ public class ContactInformationActivity extends AppCompatActivity {
                             Toast.makeText(ContactInformationActivity.this, "Profile updated successfully", Toast.LENGTH_LONG).show();
                             finish();
                         } else {
-                            Toast.makeText(ContactInformationActivity.this, ""+jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(ContactInformationActivity.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -265,7 +265,7 @@ public class EducationCareerActivity extends AppCompatActivity {
                             Toast.makeText(EducationCareerActivity.this, "Profile updated successfully", Toast.LENGTH_LONG).show();
                             finish();
                         } else {
-                            Toast.makeText(EducationCareerActivity.this, ""+jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(EducationCareerActivity.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

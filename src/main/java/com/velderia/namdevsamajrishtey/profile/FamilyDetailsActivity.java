@@ -259,9 +259,8 @@ public class FamilyDetailsActivity extends AppCompatActivity {
                             Toast.makeText(FamilyDetailsActivity.this, "Profile updated successfully", Toast.LENGTH_LONG).show();
                             finish();
                         } else {
-                            // The "" prefix turns the message into a String for the toast. A
-                            // missing "msg" shows an empty toast.
-                            Toast.makeText(FamilyDetailsActivity.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            // A missing "msg" shows an empty toast.
+                            Toast.makeText(FamilyDetailsActivity.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -278,7 +278,7 @@ public class MyProfile extends AppCompatActivity {
                             // which refreshes the picture and old_image_name for the next upload.
                             if (jsonObject.optInt("code") == 200) {
                                 imageUploaded = true;
-                                Toast.makeText(MyProfile.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                                Toast.makeText(MyProfile.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                                 getProfileDetails(String.valueOf(User.profileId()));
                             }
                         } catch (JSONException e) {
@@ -342,7 +342,7 @@ public class MyProfile extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.e("ProfileDetails", "" + object.toString());
+        Log.e("ProfileDetails", object.toString());
         apiInterface.profileDetails("Bearer " + Constant.token, object.toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -47,7 +47,7 @@ public class PartnerPreference extends AppCompatActivity {
     private void updateData() {
         try {
             JSONObject profileData = new JSONObject(getIntent().getStringExtra("ProfileData"));
-            Log.e("PersonlInfo", "" + profileData.toString());
+            Log.e("PersonlInfo", profileData.toString());
             // optString gives "" for a missing key, so the field keeps its layout text unless the
             // profile holds a value.
             if (Utils.isNotEmpty(profileData.optString("partner_preference")))
@@ -90,7 +90,7 @@ public class PartnerPreference extends AppCompatActivity {
                             Toast.makeText(PartnerPreference.this, "Profile updated successfully", Toast.LENGTH_LONG).show();
                             finish();
                         } else {
-                            Toast.makeText(PartnerPreference.this, "" + responseJson.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(PartnerPreference.this, responseJson.optString("msg"), Toast.LENGTH_LONG).show();
 
                         }
                     } catch (JSONException e) {

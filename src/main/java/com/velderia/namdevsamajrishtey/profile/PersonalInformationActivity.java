@@ -332,7 +332,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        Log.e("JSONException", "" + e.toString());
+                        Log.e("JSONException", e.toString());
                     }
                 }
             }
@@ -482,7 +482,7 @@ public class PersonalInformationActivity extends AppCompatActivity {
                             Toast.makeText(PersonalInformationActivity.this, "Profile updated successfully", Toast.LENGTH_LONG).show();
                             finish();
                         } else {
-                            Toast.makeText(PersonalInformationActivity.this, "" + responseJson.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(PersonalInformationActivity.this, responseJson.optString("msg"), Toast.LENGTH_LONG).show();
 
                         }
                     } catch (JSONException e) {

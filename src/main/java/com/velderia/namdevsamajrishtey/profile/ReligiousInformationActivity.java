@@ -246,7 +246,7 @@ public class ReligiousInformationActivity extends AppCompatActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                Log.e("JSONException", "" + e.toString());
+                                Log.e("JSONException", e.toString());
                             }
                         }
                     }
@@ -308,7 +308,7 @@ public class ReligiousInformationActivity extends AppCompatActivity {
                                     Toast.makeText(ReligiousInformationActivity.this, "Profile updated successfully", Toast.LENGTH_LONG).show();
                                     finish();
                                 } else {
-                                    Toast.makeText(ReligiousInformationActivity.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(ReligiousInformationActivity.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                                 }
 
                             } catch (JSONException e) {
