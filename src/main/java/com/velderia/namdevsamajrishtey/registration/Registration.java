@@ -219,8 +219,7 @@ public class Registration extends AppCompatActivity {
             if (isCreateAccountButtonEnable) {
                 userReg();
             } else {
-                String error = getEntryError();
-                Toast.makeText(this, "" + error, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "" + getEntryError(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -441,8 +440,7 @@ public class Registration extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
-                        int nCode = jsonObject.optInt("code");
-                        if (nCode == 200) {
+                        if (jsonObject.optInt("code") == 200) {
                             relation_list.clear();
                             JSONArray relations = jsonObject.getJSONArray("relations");
                             for (int i = 0; i < relations.length(); i++) {
@@ -498,8 +496,7 @@ public class Registration extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
-                        int nCode = jsonObject.optInt("code");
-                        if (nCode == 200) {
+                        if (jsonObject.optInt("code") == 200) {
                             state_list.clear();
                             JSONArray state = jsonObject.getJSONArray("data");
                             for (int i = 0; i < state.length(); i++) {
@@ -538,8 +535,7 @@ public class Registration extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
-                        int nCode = jsonObject.optInt("code");
-                        if (nCode == 200) {
+                        if (jsonObject.optInt("code") == 200) {
                             city_list.clear();
                             JSONArray city = jsonObject.getJSONArray("data");
                             for (int i = 0; i < city.length(); i++) {
@@ -617,8 +613,7 @@ public class Registration extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
-                        int nCode = jsonObject.optInt("code");
-                        if (nCode == 200) {
+                        if (jsonObject.optInt("code") == 200) {
                             Constant.token = jsonObject.optString("token");
                             user2.setToken(jsonObject.optString("token"));
                             User.login(jsonObject.getInt("profile_id"));
@@ -725,8 +720,7 @@ public class Registration extends AppCompatActivity {
 
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
-                            int code = jsonObject.optInt("code");
-                            if (code == 200) {
+                            if (jsonObject.optInt("code") == 200) {
                                 imageUploaded = true;
                                 contents.uploadPhoto.setVisibility(View.GONE);
                                 imageName = jsonObject.optString("name");

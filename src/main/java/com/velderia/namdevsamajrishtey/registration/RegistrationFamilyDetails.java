@@ -175,8 +175,7 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
      * gray one with false.
      */
     private void handleCreateAccountButtonState(){
-        boolean isValid = areEntriesValid();
-        if (isValid) {
+        if (areEntriesValid()) {
             binding.familyBtn.setBackgroundResource(R.drawable.ripple_effect_btn_oval);
             isCreateAccountButtonEnable = true;
         }
@@ -314,9 +313,7 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
 
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
-                        int code = jsonObject.optInt("code");
-
-                        if(code == 200){
+                        if(jsonObject.optInt("code") == 200){
 
                             gotras_list.clear();
                             // getJSONArray throws when a key is missing, and the catch ends
@@ -410,12 +407,9 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
 
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
-                        int code = jsonObject.optInt("code");
-
-
                         // Success is signalled by "code" in the body, separately from the HTTP
                         // status. Only code 200 advances.
-                        if(code == 200){
+                        if(jsonObject.optInt("code") == 200){
 
                             Intent intent = new Intent(RegistrationFamilyDetails.this, RegistrationPartnerPreference.class);
                             startActivity(intent);

@@ -63,8 +63,7 @@ public class RegistrationPartnerPreference extends AppCompatActivity {
                     // Over the limit, the text is cut to its first 500 characters. For example,
                     // pasting up to 503 characters gives rem_chars -3, the cut fires this watcher
                     // again with 500 characters, and the counter then shows 0.
-                    CharSequence sub_str = s.subSequence(0, 500);
-                    binding.partnerPreferenceEdittext.setText(sub_str);
+                    binding.partnerPreferenceEdittext.setText(s.subSequence(0, 500));
                     // Position 500 is valid here only because the text was just cut to exactly 500
                     // characters.
                     binding.partnerPreferenceEdittext.setSelection(500);
@@ -97,8 +96,7 @@ public class RegistrationPartnerPreference extends AppCompatActivity {
     private boolean isCreateAccountButtonEnable = false;
 
     private void handleCreateAccountButtonState(){
-        boolean isValid = areEntriesValid();
-        if (isValid) {
+        if (areEntriesValid()) {
             binding.submitBtn.setBackgroundResource(R.drawable.ripple_effect_btn_oval);
             isCreateAccountButtonEnable = true;
         }
@@ -158,12 +156,9 @@ public class RegistrationPartnerPreference extends AppCompatActivity {
 
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
-                        int code = jsonObject.optInt("code");
-
-
                         // Only code 200 in the body counts as success, and finish() keeps Back
                         // from returning to this step.
-                        if(code == 200){
+                        if(jsonObject.optInt("code") == 200){
 
                             Intent intent = new Intent(RegistrationPartnerPreference.this, Dashboard.class);
                             startActivity(intent);

@@ -244,8 +244,7 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
                         object = new JSONObject(response.body());
                         // Success is judged by the "code" field in the body, not only the HTTP
                         // status. With any other code, the lists keep whatever they held before.
-                        int code = object.optInt("code");
-                        if(code==200){
+                        if(object.optInt("code")==200){
 
                             // Each list is cleared before refilling, so a repeated load does not
                             // duplicate entries.
@@ -346,10 +345,9 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
                 if(response.isSuccessful()){
                     try {
                         JSONObject object = new JSONObject(response.body());
-                        int code = object.optInt("code");
                         // Only code 200 advances. finish() removes this screen, so Back from the
                         // contact step does not return here.
-                        if(code==200){
+                        if(object.optInt("code")==200){
 
                             Intent intent = new Intent(RegistrationReligiousInformation.this, RegistrationContactInformation.class);
                             startActivity(intent);
