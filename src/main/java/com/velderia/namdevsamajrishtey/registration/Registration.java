@@ -230,8 +230,8 @@ public class Registration extends AppCompatActivity {
     }
 
     private void setAgreementCheckBoxContent() {
-        SpannableString ss = new SpannableString("I agree to the Privacy Policy and Terms of use");
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        SpannableString agreementText = new SpannableString("I agree to the Privacy Policy and Terms of use");
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 Uri uri = Uri.parse("http://www.community-portal.example/privacypolicy.html");
@@ -246,7 +246,7 @@ public class Registration extends AppCompatActivity {
             }
         };
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
                 Uri uri = Uri.parse("http://www.community-portal.example/terms.html");
@@ -261,9 +261,9 @@ public class Registration extends AppCompatActivity {
                 ds.setColor(getResources().getColor(R.color.colorPrimaryDark));
             }
         };
-        ss.setSpan(clickableSpan, 15, 29, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(clickableSpan2, 34, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contents.agreementCheckbox.setText(ss);
+        agreementText.setSpan(privacyPolicySpan, 15, 29, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementText.setSpan(termsSpan, 34, 46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contents.agreementCheckbox.setText(agreementText);
         contents.agreementCheckbox.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -458,9 +458,9 @@ public class Registration extends AppCompatActivity {
                             }
 
                             country_list.clear();
-                            JSONArray country = jsonObject.getJSONArray("countries");
-                            for (int i = 0; i < country.length(); i++) {
-                                JSONObject data = country.getJSONObject(i);
+                            JSONArray countries = jsonObject.getJSONArray("countries");
+                            for (int i = 0; i < countries.length(); i++) {
+                                JSONObject data = countries.getJSONObject(i);
                                 SingleItem countryModel = new SingleItem(Integer.parseInt(data.optString("id")), data.optString("name"));
                                 country_list.add(countryModel);
                             }
@@ -498,9 +498,9 @@ public class Registration extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.optInt("code") == 200) {
                             state_list.clear();
-                            JSONArray state = jsonObject.getJSONArray("data");
-                            for (int i = 0; i < state.length(); i++) {
-                                JSONObject data = state.getJSONObject(i);
+                            JSONArray states = jsonObject.getJSONArray("data");
+                            for (int i = 0; i < states.length(); i++) {
+                                JSONObject data = states.getJSONObject(i);
                                 SingleItem stateModel = new SingleItem(Integer.parseInt(data.optString("id")), data.optString("name"));
                                 state_list.add(stateModel);
                             }
@@ -537,9 +537,9 @@ public class Registration extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(response.body());
                         if (jsonObject.optInt("code") == 200) {
                             city_list.clear();
-                            JSONArray city = jsonObject.getJSONArray("data");
-                            for (int i = 0; i < city.length(); i++) {
-                                JSONObject data = city.getJSONObject(i);
+                            JSONArray cities = jsonObject.getJSONArray("data");
+                            for (int i = 0; i < cities.length(); i++) {
+                                JSONObject data = cities.getJSONObject(i);
                                 SingleItem cityModel = new SingleItem(Integer.parseInt(data.optString("id")), data.optString("name"));
                                 city_list.add(cityModel);
                             }

@@ -52,7 +52,7 @@ public class RegistrationContactInformation extends AppCompatActivity {
 
         // One watcher is shared by all four fields, so any edit recomputes the button state and
         // its background.
-        TextWatcher T1 = new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -69,11 +69,11 @@ public class RegistrationContactInformation extends AppCompatActivity {
 
         CompoundButton.OnCheckedChangeListener radioButtonListener = (buttonView, isChecked) -> handleCreateAccountButtonState();
 
-        binding.fathersContactNumberEdittext.addTextChangedListener(T1);
-        binding.whatsappNumberEdittext.addTextChangedListener(T1);
+        binding.fathersContactNumberEdittext.addTextChangedListener(textWatcher);
+        binding.whatsappNumberEdittext.addTextChangedListener(textWatcher);
 
-        binding.presentAddressEdittext.addTextChangedListener(T1);
-        binding.permanentAddressEdittext.addTextChangedListener(T1);
+        binding.presentAddressEdittext.addTextChangedListener(textWatcher);
+        binding.permanentAddressEdittext.addTextChangedListener(textWatcher);
 
         // The button stays clickable while entries are invalid. A tap then shows the first error
         // from getEntryError instead of submitting.
@@ -107,12 +107,12 @@ public class RegistrationContactInformation extends AppCompatActivity {
     private boolean areEntriesValid() {
         try {
             String fathersContact = Repository.toNullString(binding.fathersContactNumberEdittext);
-            String whatsAAppNumber = Repository.toNullString(binding.whatsappNumberEdittext);
+            String whatsappNumber = Repository.toNullString(binding.whatsappNumberEdittext);
             String presentAddress = "" + binding.presentAddressEdittext.getText().toString().trim();
             String permanentAddress = "" + binding.permanentAddressEdittext.getText().toString().trim();
 
             if (fathersContact != null && fathersContact.length() == 10)
-                if (whatsAAppNumber != null && whatsAAppNumber.length() == 10)
+                if (whatsappNumber != null && whatsappNumber.length() == 10)
                     if (!Utils.isEmpty(presentAddress))
                         return !Utils.isEmpty(permanentAddress);
             return false;
@@ -128,18 +128,18 @@ public class RegistrationContactInformation extends AppCompatActivity {
      */
     private String getEntryError() {
         String fathersContact = Repository.toNullString(binding.fathersContactNumberEdittext);
-        String whatsAAppNumber = Repository.toNullString(binding.whatsappNumberEdittext);
+        String whatsappNumber = Repository.toNullString(binding.whatsappNumberEdittext);
         String presentAddress = "" + binding.presentAddressEdittext.getText().toString().trim();
         String permanentAddress = "" + binding.permanentAddressEdittext.getText().toString().trim();
 
 
         if (fathersContact == null)
             return "Father contact no. can't be empty";
-        if (whatsAAppNumber == null)
+        if (whatsappNumber == null)
             return "Whatsapp no. can't be empty";
         if (fathersContact.length() != 10)
             return "Father's mobile no. is invalid";
-        if (whatsAAppNumber.length() != 10)
+        if (whatsappNumber.length() != 10)
             return "Mobile no. is invalid";
         if (Utils.isEmpty(presentAddress))
             return "Present address can't be empty";

@@ -245,33 +245,33 @@ public class RegistrationEducationCareer extends AppCompatActivity {
                             // getJSONArray throws if a key is missing. Lists handled before that
                             // key stay filled, the current one is already cleared, and later ones
                             // are left unchanged.
-                            JSONArray jsonArray=jsonObject.getJSONArray("education");
-                            for(int i=0;i<jsonArray.length();i++){
-                                JSONObject jsonObject1=jsonArray.getJSONObject(i);
+                            JSONArray educations=jsonObject.getJSONArray("education");
+                            for(int i=0;i<educations.length();i++){
+                                JSONObject entry=educations.getJSONObject(i);
                                 // Each entry's id must be a decimal integer string for parseInt to
                                 // accept it.
-                                SingleItem singleItem=new SingleItem(Integer.parseInt(jsonObject1.optString("id")),jsonObject1.optString("name"));
+                                SingleItem singleItem=new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 education_list.add(singleItem);
                             }
                             occupation_list.clear();
-                            JSONArray jsonArray1=jsonObject.getJSONArray("occupation");
-                            for(int i=0;i<jsonArray1.length();i++){
-                                JSONObject jsonObject1=jsonArray1.getJSONObject(i);
-                                SingleItem singleItem=new SingleItem(Integer.parseInt(jsonObject1.optString("id")),jsonObject1.optString("name"));
+                            JSONArray occupations=jsonObject.getJSONArray("occupation");
+                            for(int i=0;i<occupations.length();i++){
+                                JSONObject entry=occupations.getJSONObject(i);
+                                SingleItem singleItem=new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 occupation_list.add(singleItem);
                             }
                             profession_list.clear();
-                            JSONArray jsonArray2=jsonObject.getJSONArray("profession");
-                            for(int i=0;i<jsonArray2.length();i++){
-                                JSONObject jsonObject1=jsonArray2.getJSONObject(i);
-                                SingleItem singleItem=new SingleItem(Integer.parseInt(jsonObject1.optString("id")),jsonObject1.optString("name"));
+                            JSONArray professions=jsonObject.getJSONArray("profession");
+                            for(int i=0;i<professions.length();i++){
+                                JSONObject entry=professions.getJSONObject(i);
+                                SingleItem singleItem=new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 profession_list.add(singleItem);
                             }
                             annual_incomes_list.clear();
-                            JSONArray jsonArray3=jsonObject.getJSONArray("annual_incomes");
-                            for(int i=0;i<jsonArray3.length();i++){
-                                JSONObject jsonObject1=jsonArray3.getJSONObject(i);
-                                SingleItem singleItem=new SingleItem(Integer.parseInt(jsonObject1.optString("id")),jsonObject1.optString("name"));
+                            JSONArray annualIncomes=jsonObject.getJSONArray("annual_incomes");
+                            for(int i=0;i<annualIncomes.length();i++){
+                                JSONObject entry=annualIncomes.getJSONObject(i);
+                                SingleItem singleItem=new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 annual_incomes_list.add(singleItem);
                             }
                         }

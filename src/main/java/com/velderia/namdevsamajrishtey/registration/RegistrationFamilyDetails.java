@@ -319,9 +319,9 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
                             // getJSONArray throws when a key is missing, and the catch ends
                             // parsing there. For example, if "house" is absent, gotras is filled
                             // but house and car stay empty after being cleared.
-                            JSONArray jsonArray = jsonObject.getJSONArray("gotras");
-                            for (int i = 0; i < jsonArray.length(); ++i) {
-                                JSONObject object = jsonArray.getJSONObject(i);
+                            JSONArray gotras = jsonObject.getJSONArray("gotras");
+                            for (int i = 0; i < gotras.length(); ++i) {
+                                JSONObject object = gotras.getJSONObject(i);
 
                                 // The id arrives as a string and is parsed to an int.
                                 SingleItem singleItem = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
@@ -329,18 +329,18 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
                             }
 
                             house_list.clear();
-                            JSONArray jsonArray2 = jsonObject.getJSONArray("house");
-                            for (int i = 0; i < jsonArray2.length(); ++i) {
-                                JSONObject object = jsonArray2.getJSONObject(i);
+                            JSONArray houses = jsonObject.getJSONArray("house");
+                            for (int i = 0; i < houses.length(); ++i) {
+                                JSONObject object = houses.getJSONObject(i);
 
                                 SingleItem singleItem = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 house_list.add(singleItem);
                             }
 
                             car_list.clear();
-                            JSONArray jsonArray3 = jsonObject.getJSONArray("car");
-                            for (int i = 0; i < jsonArray3.length(); ++i) {
-                                JSONObject object = jsonArray3.getJSONObject(i);
+                            JSONArray cars = jsonObject.getJSONArray("car");
+                            for (int i = 0; i < cars.length(); ++i) {
+                                JSONObject object = cars.getJSONObject(i);
 
                                 SingleItem singleItem = new SingleItem(Integer.parseInt(object.optString("id")), object.optString("name"));
                                 car_list.add(singleItem);

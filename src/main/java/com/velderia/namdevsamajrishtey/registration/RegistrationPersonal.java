@@ -329,8 +329,8 @@ public class RegistrationPersonal extends AppCompatActivity  {
                         // On code 200 the flow moves to the religious information step. finish()
                         // takes this screen off the back stack, so Back does not return to it.
                         if (jsonObject.optInt("code") == 200) {
-                            Intent dashBoard = new Intent(RegistrationPersonal.this, RegistrationReligiousInformation.class);
-                            startActivity(dashBoard);
+                            Intent intent = new Intent(RegistrationPersonal.this, RegistrationReligiousInformation.class);
+                            startActivity(intent);
                             finish();
                         } else {
                             progressDialog.dismiss();

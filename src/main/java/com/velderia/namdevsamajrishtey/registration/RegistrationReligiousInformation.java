@@ -253,42 +253,42 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
                             // lists, while the ones already filled keep their new entries.
                             JSONArray jsonArray = object.getJSONArray("subcastes");
                             for(int i=0;i<jsonArray.length();i++){
-                                JSONObject object1 = jsonArray.getJSONObject(i);
+                                JSONObject entry = jsonArray.getJSONObject(i);
                                 // The id arrives as a string and is parsed to int. Only the name
                                 // is written into the field.
-                                SingleItem item = new SingleItem(Integer.parseInt(object1.optString("id")),object1.optString("name"));
+                                SingleItem item = new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 subcaste_list.add(item);
                             }
 
                             mother_t_list.clear();
                             jsonArray = object.getJSONArray("mother_tongues");
                             for(int i=0;i<jsonArray.length();i++){
-                                JSONObject object1 = jsonArray.getJSONObject(i);
-                                SingleItem item = new SingleItem(Integer.parseInt(object1.optString("id")),object1.optString("name"));
+                                JSONObject entry = jsonArray.getJSONObject(i);
+                                SingleItem item = new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 mother_t_list.add(item);
                             }
 
                             zodiac_list.clear();
                             jsonArray = object.getJSONArray("zodiacs");
                             for(int i=0;i<jsonArray.length();i++){
-                                JSONObject object1 = jsonArray.getJSONObject(i);
-                                SingleItem item = new SingleItem(Integer.parseInt(object1.optString("id")),object1.optString("name"));
+                                JSONObject entry = jsonArray.getJSONObject(i);
+                                SingleItem item = new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 zodiac_list.add(item);
                             }
 
                             manglik_list.clear();
                             jsonArray = object.getJSONArray("manglik");
                             for(int i=0;i<jsonArray.length();i++){
-                                JSONObject object1 = jsonArray.getJSONObject(i);
-                                SingleItem item = new SingleItem(Integer.parseInt(object1.optString("id")),object1.optString("name"));
+                                JSONObject entry = jsonArray.getJSONObject(i);
+                                SingleItem item = new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 manglik_list.add(item);
                             }
 
                             nakshatra_list.clear();
                             jsonArray = object.getJSONArray("nakshatras");
                             for(int i=0;i<jsonArray.length();i++){
-                                JSONObject object1 = jsonArray.getJSONObject(i);
-                                SingleItem item = new SingleItem(Integer.parseInt(object1.optString("id")),object1.optString("name"));
+                                JSONObject entry = jsonArray.getJSONObject(i);
+                                SingleItem item = new SingleItem(Integer.parseInt(entry.optString("id")),entry.optString("name"));
                                 nakshatra_list.add(item);
                             }
                         }
