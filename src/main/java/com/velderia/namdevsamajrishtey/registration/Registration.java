@@ -219,7 +219,7 @@ public class Registration extends AppCompatActivity {
             if (isCreateAccountButtonEnable) {
                 userReg();
             } else {
-                Toast.makeText(this, "" + getEntryError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getEntryError(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -639,7 +639,7 @@ public class Registration extends AppCompatActivity {
 
                         }else {
                             dialog.dismiss();
-                            Toast.makeText(Registration.this, ""+jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(Registration.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
 
                     } catch (JSONException e) {

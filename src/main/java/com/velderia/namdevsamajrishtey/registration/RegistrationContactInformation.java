@@ -83,7 +83,7 @@ public class RegistrationContactInformation extends AppCompatActivity {
             if (isCreateAccountButtonEnable) {
                 updateData();
             } else {
-                Toast.makeText(this, "" + getEntryError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getEntryError(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -108,8 +108,8 @@ public class RegistrationContactInformation extends AppCompatActivity {
         try {
             String fathersContact = Repository.toNullString(binding.fathersContactNumberEdittext);
             String whatsappNumber = Repository.toNullString(binding.whatsappNumberEdittext);
-            String presentAddress = "" + binding.presentAddressEdittext.getText().toString().trim();
-            String permanentAddress = "" + binding.permanentAddressEdittext.getText().toString().trim();
+            String presentAddress = binding.presentAddressEdittext.getText().toString().trim();
+            String permanentAddress = binding.permanentAddressEdittext.getText().toString().trim();
 
             if (fathersContact != null && fathersContact.length() == 10)
                 if (whatsappNumber != null && whatsappNumber.length() == 10)
@@ -129,8 +129,8 @@ public class RegistrationContactInformation extends AppCompatActivity {
     private String getEntryError() {
         String fathersContact = Repository.toNullString(binding.fathersContactNumberEdittext);
         String whatsappNumber = Repository.toNullString(binding.whatsappNumberEdittext);
-        String presentAddress = "" + binding.presentAddressEdittext.getText().toString().trim();
-        String permanentAddress = "" + binding.permanentAddressEdittext.getText().toString().trim();
+        String presentAddress = binding.presentAddressEdittext.getText().toString().trim();
+        String permanentAddress = binding.permanentAddressEdittext.getText().toString().trim();
 
 
         if (fathersContact == null)
@@ -190,7 +190,7 @@ public class RegistrationContactInformation extends AppCompatActivity {
                                     finish();
                                 } else {
                                     progressDialog.dismiss();
-                                    Toast.makeText(RegistrationContactInformation.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(RegistrationContactInformation.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -168,7 +168,7 @@ public class RegistrationEducationCareer extends AppCompatActivity {
             if(isCreateAccountButtonEnable){
                 updateData();
             }else{
-                Toast.makeText(RegistrationEducationCareer.this,""+getEntryError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(RegistrationEducationCareer.this,getEntryError(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -192,10 +192,10 @@ public class RegistrationEducationCareer extends AppCompatActivity {
     private boolean areEntriesValid(){
         String education = Repository.toNullString(binding.educationEdittext);
         // Trimming makes whitespace-only details count as empty.
-        String educationalDetail = "" + binding.educationalDetailEdittext.getText().toString().trim();
+        String educationalDetail = binding.educationalDetailEdittext.getText().toString().trim();
         String occupation = Repository.toNullString(binding.occupationEdittext);
         String profession = Repository.toNullString(binding.professionEdittext);
-        String occupationDetail = "" + binding.occupationDetailEdittext.getText().toString().trim();
+        String occupationDetail = binding.occupationDetailEdittext.getText().toString().trim();
         String annualIncome = Repository.toNullString(binding.annualIncomeEdittext);
 
         // These checks run in the same order as getEntryError, so the toast names the first field
@@ -211,10 +211,10 @@ public class RegistrationEducationCareer extends AppCompatActivity {
 
     private String getEntryError(){
         String education = Repository.toNullString(binding.educationEdittext);
-        String educationalDetail = "" + binding.educationalDetailEdittext.getText().toString().trim();
+        String educationalDetail = binding.educationalDetailEdittext.getText().toString().trim();
         String occupation = Repository.toNullString(binding.occupationEdittext);
         String profession = Repository.toNullString(binding.professionEdittext);
-        String occupationDetail = "" + binding.occupationDetailEdittext.getText().toString().trim();
+        String occupationDetail = binding.occupationDetailEdittext.getText().toString().trim();
         String annualIncome = Repository.toNullString(binding.annualIncomeEdittext);
 
         // The result is "" only when every check in areEntriesValid passes, which the button flag
@@ -329,7 +329,7 @@ public class RegistrationEducationCareer extends AppCompatActivity {
                             finish();
                         }else{
                             progressDialog.dismiss();
-                            Toast.makeText(RegistrationEducationCareer.this, ""+jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(RegistrationEducationCareer.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

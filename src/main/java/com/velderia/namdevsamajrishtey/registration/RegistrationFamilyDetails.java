@@ -157,7 +157,7 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
             if (isCreateAccountButtonEnable) {
                 updateData();
             } else
-                Toast.makeText(this, "" + getEntryError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getEntryError(), Toast.LENGTH_LONG).show();
         });
 
         binding.backBtn.setOnClickListener(v -> finish());
@@ -190,10 +190,10 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
      */
     private boolean areEntriesValid() {
 
-        String fathers_name = "" + binding.fathersNameEdittext.getText().toString().trim();
-        String fathers_occupation = "" + binding.fathersOccupationEdittext.getText().toString().trim();
-        String mothers_name = "" + binding.mothersNameEdittext.getText().toString().trim();
-        String mothers_occupation = "" + binding.mothersOccupationEdittext.getText().toString().trim();
+        String fathers_name = binding.fathersNameEdittext.getText().toString().trim();
+        String fathers_occupation = binding.fathersOccupationEdittext.getText().toString().trim();
+        String mothers_name = binding.mothersNameEdittext.getText().toString().trim();
+        String mothers_occupation = binding.mothersOccupationEdittext.getText().toString().trim();
 
         //we're using runtime null value check...........
         String married_brothers = Repository.toNullString(binding.marriedBrothersEdittext);
@@ -201,7 +201,7 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
         String married_sisters = Repository.toNullString(binding.marriedSistersEdittext);
         String unmarried_sisters = Repository.toNullString(binding.unmarriedSistersEdittext);
 
-        String maternal_uncles_name = "" + binding.maternalUnclesNameEdittext.getText().toString().trim();
+        String maternal_uncles_name = binding.maternalUnclesNameEdittext.getText().toString().trim();
         String maternal_uncles_gotra = Repository.toNullString(binding.maternalUnclesGotraEdittext);
 
         String has_house = Repository.toNullString(binding.hasHouseEdittext);
@@ -242,10 +242,10 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
      */
     private String getEntryError() {
 
-        String fathers_name = "" + binding.fathersNameEdittext.getText().toString().trim();
-        String fathers_occupation = "" + binding.fathersOccupationEdittext.getText().toString().trim();
-        String mothers_name = "" + binding.mothersNameEdittext.getText().toString().trim();
-        String mothers_occupation = "" + binding.mothersOccupationEdittext.getText().toString().trim();
+        String fathers_name = binding.fathersNameEdittext.getText().toString().trim();
+        String fathers_occupation = binding.fathersOccupationEdittext.getText().toString().trim();
+        String mothers_name = binding.mothersNameEdittext.getText().toString().trim();
+        String mothers_occupation = binding.mothersOccupationEdittext.getText().toString().trim();
 
         //we're using runtime null value check...........
         String married_brothers = Repository.toNullString(binding.marriedBrothersEdittext);
@@ -253,7 +253,7 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
         String married_sisters = Repository.toNullString(binding.marriedSistersEdittext);
         String unmarried_sisters = Repository.toNullString(binding.unmarriedSistersEdittext);
 
-        String maternal_uncles_name = "" + binding.maternalUnclesNameEdittext.getText().toString().trim();
+        String maternal_uncles_name = binding.maternalUnclesNameEdittext.getText().toString().trim();
         String maternal_uncles_gotra = Repository.toNullString(binding.maternalUnclesGotraEdittext);
 
         String has_house = Repository.toNullString(binding.hasHouseEdittext);
@@ -420,7 +420,7 @@ public class RegistrationFamilyDetails extends AppCompatActivity {
                         }else{
                             progressDialog.dismiss();
                             // For any other code, the server's "msg" is shown to the user.
-                            Toast.makeText(RegistrationFamilyDetails.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(RegistrationFamilyDetails.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
 
 

@@ -87,7 +87,7 @@ public class RegistrationPartnerPreference extends AppCompatActivity {
             if (isCreateAccountButtonEnable) {
                 updateData();
             } else
-                Toast.makeText(this, "" + getEntryError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(this, getEntryError(), Toast.LENGTH_LONG).show();
         });
        binding.backBtn.setOnClickListener(v -> finish());
 
@@ -111,7 +111,7 @@ public class RegistrationPartnerPreference extends AppCompatActivity {
     private boolean areEntriesValid() {
 
 
-        String partner_preference = "" + binding.partnerPreferenceEdittext.getText().toString().trim();
+        String partner_preference = binding.partnerPreferenceEdittext.getText().toString().trim();
 
         if (Utils.isEmpty(partner_preference)) {
             return false;
@@ -121,7 +121,7 @@ public class RegistrationPartnerPreference extends AppCompatActivity {
     }
     private String getEntryError() {
 
-        String partner_preference = "" + binding.partnerPreferenceEdittext.getText().toString().trim();
+        String partner_preference = binding.partnerPreferenceEdittext.getText().toString().trim();
 
         if (Utils.isEmpty(partner_preference)) {
             return  "Partner preference can't be empty";
@@ -166,7 +166,7 @@ public class RegistrationPartnerPreference extends AppCompatActivity {
 
                         }else{
                             progressDialog.dismiss();
-                            Toast.makeText(RegistrationPartnerPreference.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(RegistrationPartnerPreference.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
 
 

@@ -130,7 +130,7 @@ public class RegistrationPersonal extends AppCompatActivity  {
             if (isCreateAccountButtonEnable) {
                 updatePersonalData();
             } else {
-                Toast.makeText(RegistrationPersonal.this, "" + getEntryError(), Toast.LENGTH_LONG).show();
+                Toast.makeText(RegistrationPersonal.this, getEntryError(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -336,7 +336,7 @@ public class RegistrationPersonal extends AppCompatActivity  {
                             progressDialog.dismiss();
                             // For a non-200 code the server's "msg" is shown, and the user stays
                             // here to retry.
-                            Toast.makeText(RegistrationPersonal.this, "" + jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
+                            Toast.makeText(RegistrationPersonal.this, jsonObject.optString("msg"), Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -146,7 +146,7 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
             if(isCreateAccountButtonEnable) {
                 updateData();
             }else
-                Toast.makeText(RegistrationReligiousInformation.this, ""+ getEntryError(),Toast.LENGTH_LONG).show();
+                Toast.makeText(RegistrationReligiousInformation.this, getEntryError(),Toast.LENGTH_LONG).show();
         });
 
         binding.backBtn.setOnClickListener(v -> finish());
@@ -177,7 +177,7 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
         String motherTongue = Repository.toNullString(binding.motherTongueEdittext);
         String tob = Repository.toNullString(binding.timeOfBirthEdittext);
         // Place of birth is free text, trimmed first, so an entry of only spaces counts as empty.
-        String pob = ""+ binding.placeOfBirthEdittext.getText().toString().trim();
+        String pob = binding.placeOfBirthEdittext.getText().toString().trim();
         String zodiac = Repository.toNullString(binding.zodiacEdittext);
         String manglik = Repository.toNullString(binding.manglikEdittext);
         String nakshatra = Repository.toNullString(binding.nakshatraEdittext);
@@ -208,7 +208,7 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
         String subcaste = Repository.toNullString(binding.subcasteEdittext);
         String motherTongue = Repository.toNullString(binding.motherTongueEdittext);
         String tob = Repository.toNullString(binding.timeOfBirthEdittext);
-        String pob = ""+ binding.placeOfBirthEdittext.getText().toString().trim();
+        String pob = binding.placeOfBirthEdittext.getText().toString().trim();
         String zodiac = Repository.toNullString(binding.zodiacEdittext);
         String manglik = Repository.toNullString(binding.manglikEdittext);
         String nakshatra = Repository.toNullString(binding.nakshatraEdittext);
@@ -358,7 +358,7 @@ public class RegistrationReligiousInformation extends AppCompatActivity {
                             progressDialog.dismiss();
                             // A rejected update shows the server's "msg" and leaves the form open
                             // for another try.
-                            Toast.makeText(RegistrationReligiousInformation.this, ""+object.optString("msg"),Toast.LENGTH_LONG).show();
+                            Toast.makeText(RegistrationReligiousInformation.this, object.optString("msg"),Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
