@@ -57,7 +57,7 @@ public class NeedPartner extends AppCompatActivity {
      * Holds only the most recent extra page. It is cleared at the start of each loadProfilesMore,
      * so its size equals the number of rows inserted.
      */
-    List<DashProfileModel> dashProfileModelList2=new ArrayList<>();
+    List<DashProfileModel> nextPageList=new ArrayList<>();
     /**
      * Paging cursor: the profile_id of the last item of the latest non-empty page, sent as
      * last_profile_id. It stays empty until the first page arrives.
@@ -197,7 +197,7 @@ public class NeedPartner extends AppCompatActivity {
      * indicator.
      */
     private void loadProfilesMore() {
-        dashProfileModelList2.clear();
+        nextPageList.clear();
         Log.e("lastUserId", lastUserId);
         String profileId="";
         if (User.isLogin()){
@@ -251,7 +251,7 @@ public class NeedPartner extends AppCompatActivity {
                                             profileJson.optString("like_status"),
                                             profileJson.optString("shortlist_status"));
 
-                                    dashProfileModelList2.add(model);
+                                    nextPageList.add(model);
                                 }
                                 if (searchResultAdapter==null){
                                     findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
@@ -262,10 +262,10 @@ public class NeedPartner extends AppCompatActivity {
                                 // currentPosition is 10. Rows 10–14 are inserted, and the list
                                 // scrolls to row 10, the first new one.
                                 int currentPosition=dashProfileModelList.size();
-                                dashProfileModelList.addAll(dashProfileModelList2);
+                                dashProfileModelList.addAll(nextPageList);
                                 // searchResultAdapter exists here, created by a non-empty first
                                 // page or just above.
-                                searchResultAdapter.notifyItemRangeInserted(currentPosition,dashProfileModelList2.size());
+                                searchResultAdapter.notifyItemRangeInserted(currentPosition,nextPageList.size());
                                 recyclerView.smoothScrollToPosition(currentPosition);
                                 swipeRefreshLayout.setRefreshing(false);
                             }

@@ -58,7 +58,7 @@ public class NewProfiles extends AppCompatActivity {
      * Holds only the page currently being appended. Its size after parsing is the count passed to
      * notifyItemRangeInserted.
      */
-    List<DashProfileModel> dashProfileModelList2 = new ArrayList<>();
+    List<DashProfileModel> nextPageList = new ArrayList<>();
     SearchResultAdapter searchResultAdapter;
     /**
      * Pagination cursor: the profile_id of the last row received so far. It stays empty until the
@@ -207,7 +207,7 @@ public class NewProfiles extends AppCompatActivity {
      */
     private void loadProfilesMore() {
         // Cleared first so the range inserted below covers only this page.
-        dashProfileModelList2.clear();
+        nextPageList.clear();
         Log.e("lastUserId", lastUserId);
 
         String profileId = "";
@@ -268,7 +268,7 @@ public class NewProfiles extends AppCompatActivity {
                                             jsonObject.optString("like_status"),
                                             jsonObject.optString("shortlist_status")
                                     );
-                                    dashProfileModelList2.add(dashProfileModel);
+                                    nextPageList.add(dashProfileModel);
                                 }
 
                                 if (searchResultAdapter == null) {
@@ -280,10 +280,10 @@ public class NewProfiles extends AppCompatActivity {
                                 // new row. For example, with 10 shown and 5 received, items 10 to
                                 // 14 are inserted and the list scrolls to 10.
                                 int currentSize = dashProfileModelList.size();
-                                dashProfileModelList.addAll(dashProfileModelList2);
+                                dashProfileModelList.addAll(nextPageList);
                                 searchResultAdapter.notifyItemRangeInserted(
                                         currentSize,
-                                        dashProfileModelList2.size()
+                                        nextPageList.size()
                                 );
                                 recyclerView.smoothScrollToPosition(currentSize);
 

@@ -45,10 +45,10 @@ import retrofit2.Response;
 public class WidowedProfiles extends AppCompatActivity {
 
     /**
-     * dashProfileModelList backs the adapter. dashProfileModelList2 holds only the newest page
+     * dashProfileModelList backs the adapter. nextPageList holds only the newest page
      * before it is appended to the backing list.
      */
-    List<DashProfileModel> dashProfileModelList2 = new ArrayList<>(), dashProfileModelList = new ArrayList<>();
+    List<DashProfileModel> nextPageList = new ArrayList<>(), dashProfileModelList = new ArrayList<>();
     ApiInterface apiInterface;
     LinearLayout root;
     SearchResultAdapter searchResultAdapter;
@@ -204,7 +204,7 @@ public class WidowedProfiles extends AppCompatActivity {
      */
     private void loadProfilesMore() {
         // Cleared first so the insert count below covers only this page.
-        dashProfileModelList2.clear();
+        nextPageList.clear();
         Log.e("lastUserId", lastUserId);
         String profile_id;
         if (User.isLogin()) {
@@ -265,7 +265,7 @@ public class WidowedProfiles extends AppCompatActivity {
                                                 object.optString("gender"), object.optString("date_of_birth"),
                                                 height + " " + object.optString("subcaste") + ", " + object.optString("city_name") + ", " + object.optString("state_name") + ", "
                                                         + country_details, object.optString("like_status"), object.optString("shortlist_status"));
-                                        dashProfileModelList2.add(dashProfileModel);
+                                        nextPageList.add(dashProfileModel);
                                     }
                                 }
                                 if (searchResultAdapter == null) {
@@ -277,10 +277,10 @@ public class WidowedProfiles extends AppCompatActivity {
                                 // first new row. For example, with 10 rows shown and 8 new ones,
                                 // the range is positions 10 to 17.
                                 int currentSize = dashProfileModelList.size();
-                                dashProfileModelList.addAll(dashProfileModelList2);
+                                dashProfileModelList.addAll(nextPageList);
                                 // The count is the filtered page size. When the user's own profile
                                 // was skipped, it is one less than the server array.
-                                searchResultAdapter.notifyItemRangeInserted(currentSize, dashProfileModelList2.size());
+                                searchResultAdapter.notifyItemRangeInserted(currentSize, nextPageList.size());
                                 // Scrolls to the first newly added row.
                                 recyclerView.smoothScrollToPosition(currentSize);
                                 swipeRefreshLayout.setRefreshing(false);

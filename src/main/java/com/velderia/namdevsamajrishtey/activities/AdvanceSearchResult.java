@@ -44,7 +44,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
     LinearLayout root;
     ApiInterface apiInterface;
     List<DashProfileModel> dashProfileModelList = new ArrayList<>();
-    List<DashProfileModel> dashProfileModelList2 = new ArrayList<>();
+    List<DashProfileModel> nextPageList = new ArrayList<>();
     String lastUserId = "";
     String gender = "", ageFrom = "", ageTo = "", query = "";
 
@@ -179,7 +179,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
 
     //Method to load the next page of results when pulled at the bottom
     private void loadProfilesMore() {
-        dashProfileModelList2.clear();
+        nextPageList.clear();
         Log.e("lastUserId", lastUserId);
 
         String profileId = "";
@@ -240,7 +240,7 @@ public class AdvanceSearchResult extends AppCompatActivity {
                                             dashObj.optString("shortlist_status")
                                     );
 
-                                    dashProfileModelList2.add(dashProfileModel);
+                                    nextPageList.add(dashProfileModel);
                                 }
 
                                 if (searchResultAdapter == null) {
@@ -249,8 +249,8 @@ public class AdvanceSearchResult extends AppCompatActivity {
                                     recyclerView.setAdapter(searchResultAdapter);
                                 }
                                 int pSize = dashProfileModelList.size();
-                                dashProfileModelList.addAll(dashProfileModelList2);
-                                searchResultAdapter.notifyItemRangeInserted(pSize, dashProfileModelList2.size());
+                                dashProfileModelList.addAll(nextPageList);
+                                searchResultAdapter.notifyItemRangeInserted(pSize, nextPageList.size());
                                 recyclerView.smoothScrollToPosition(pSize);
 
                                 swipeRefreshLayout.setRefreshing(false);

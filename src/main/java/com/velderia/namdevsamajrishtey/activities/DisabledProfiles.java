@@ -51,7 +51,7 @@ public class DisabledProfiles extends AppCompatActivity {
     SearchResultAdapter searchResultAdapter;
     LinearLayout root;
     String lastUserId = "";
-    List<DashProfileModel> dashProfileModelList2 = new ArrayList<>();
+    List<DashProfileModel> nextPageList = new ArrayList<>();
     User2 user2;
 
     @Override
@@ -194,9 +194,9 @@ public class DisabledProfiles extends AppCompatActivity {
     }
 
     private void loadProfilesMore() {
-        // dashProfileModelList2 holds only the page being parsed. Its size after the loop is the
+        // nextPageList holds only the page being parsed. Its size after the loop is the
         // number of rows to announce, so it must start empty on every call.
-        dashProfileModelList2.clear();
+        nextPageList.clear();
         Log.e("lastUserId", lastUserId);
 
         String userId = "";
@@ -250,7 +250,7 @@ public class DisabledProfiles extends AppCompatActivity {
                                             height + " " + profileObject.optString("subcaste") + ", " + profileObject.optString("city_name") + ", " +
                                                     profileObject.optString("state_name") + ", " + country,
                                             profileObject.optString("like_status"), profileObject.optString("shortlist_status"));
-                                    dashProfileModelList2.add(profileModel);
+                                    nextPageList.add(profileModel);
                                 }
 
                                 if (searchResultAdapter == null) {
@@ -263,8 +263,8 @@ public class DisabledProfiles extends AppCompatActivity {
                                 // rows 10 to 14 are announced as inserted and the list scrolls to
                                 // row 10.
                                 int sizeBefore = dashProfileModelList.size();
-                                dashProfileModelList.addAll(dashProfileModelList2);
-                                searchResultAdapter.notifyItemRangeInserted(sizeBefore, dashProfileModelList2.size());
+                                dashProfileModelList.addAll(nextPageList);
+                                searchResultAdapter.notifyItemRangeInserted(sizeBefore, nextPageList.size());
                                 recyclerView.smoothScrollToPosition(sizeBefore);
                                 swipeRefreshLayout.setRefreshing(false);
                             }

@@ -58,7 +58,7 @@ public class DivorcedProfiles extends AppCompatActivity {
      * Holds one pagination page only. It is cleared at the start of each request and then copied
      * into dashProfileModelList.
      */
-    List<DashProfileModel> dashProfileModelList2 = new ArrayList<>();
+    List<DashProfileModel> nextPageList = new ArrayList<>();
     /**
      * Cursor sent as last_profile_id. It holds the profile_id of the last item in the most recent
      * non-empty page and stays empty until the first page arrives.
@@ -210,7 +210,7 @@ public class DivorcedProfiles extends AppCompatActivity {
     private void loadProfilesMore() {
 
         // Cleared so that only this page's items are appended below.
-        dashProfileModelList2.clear();
+        nextPageList.clear();
         Log.e("lastUserId", lastUserId);
         String profileId = "";
         if (User.isLogin()) profileId = String.valueOf(User.profileId());
@@ -261,7 +261,7 @@ public class DivorcedProfiles extends AppCompatActivity {
                                                     jsonObject.optString("state_name") + ", " + country,
                                             jsonObject.optString("like_status"), jsonObject.optString("shortlist_status"));
 
-                                    dashProfileModelList2.add(model);
+                                    nextPageList.add(model);
                                 }
 
                                 if (searchResultAdapter == null) {
@@ -273,8 +273,8 @@ public class DivorcedProfiles extends AppCompatActivity {
                                 // with 20 rows shown and 10 received, rows 20 to 29 are announced
                                 // and the list scrolls to row 20.
                                 int currentSize = dashProfileModelList.size();
-                                dashProfileModelList.addAll(dashProfileModelList2);
-                                searchResultAdapter.notifyItemRangeInserted(currentSize, dashProfileModelList2.size());
+                                dashProfileModelList.addAll(nextPageList);
+                                searchResultAdapter.notifyItemRangeInserted(currentSize, nextPageList.size());
                                 recyclerView.smoothScrollToPosition(currentSize);
                                 swipeRefreshLayout.setRefreshing(false);
                             }

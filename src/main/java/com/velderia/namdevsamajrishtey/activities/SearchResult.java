@@ -47,7 +47,7 @@ public class SearchResult extends AppCompatActivity {
      * Holds one extra page only. It is cleared at the start of each loadProfilesMore, so its size
      * is exactly the number of rows appended to the main list.
      */
-    List<DashProfileModel> dashProfileModelList2 = new ArrayList<>();
+    List<DashProfileModel> nextPageList = new ArrayList<>();
     SearchResultAdapter searchResultAdapter;
     /**
      * Paging cursor. It holds the profile_id of the last element of the latest non-empty page and
@@ -209,7 +209,7 @@ public class SearchResult extends AppCompatActivity {
 
     private void loadProfilesMore() {
         // Cleared first so the page count below covers this response only.
-        dashProfileModelList2.clear();
+        nextPageList.clear();
 
         Log.e("lastUserId", lastUserId);
 
@@ -275,7 +275,7 @@ public class SearchResult extends AppCompatActivity {
                                                 jsonObj.optString("like_status"),
                                                 jsonObj.optString("shortlist_status")
                                         );
-                                        dashProfileModelList2.add(dashProfileModel);
+                                        nextPageList.add(dashProfileModel);
                                     }
                                 }
                                 if (searchResultAdapter == null) {
@@ -288,8 +288,8 @@ public class SearchResult extends AppCompatActivity {
                                 // notifyItemRangeInserted(10, 8) and a scroll to row 10, the first
                                 // new one.
                                 int curSize = dashProfileModelList.size();
-                                dashProfileModelList.addAll(dashProfileModelList2);
-                                searchResultAdapter.notifyItemRangeInserted(curSize, dashProfileModelList2.size());
+                                dashProfileModelList.addAll(nextPageList);
+                                searchResultAdapter.notifyItemRangeInserted(curSize, nextPageList.size());
                                 recyclerView.smoothScrollToPosition(curSize);
                                 swipeRefreshLayout.setRefreshing(false);
                             }

@@ -56,7 +56,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
      * This holds a single page from loadProfilesMore before it is appended to
      * dashProfileModelList.
      */
-    List<DashProfileModel> dashProfileModelList2 =new ArrayList<>();
+    List<DashProfileModel> nextPageList =new ArrayList<>();
     SearchResultAdapter searchResultAdapter;
     public SwipeRefreshLayoutBottom swipeRefreshLayout;
     /**
@@ -167,7 +167,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
 
     private void loadProfilesMore() {
         // The buffer is cleared so that each response appends only its own page.
-        dashProfileModelList2.clear();
+        nextPageList.clear();
         Log.e("lastUserId",lastUserId);
         String profileId=User.isLogin()?String.valueOf(User.profileId()):"";
         JSONObject jsonObject=new JSONObject();
@@ -202,7 +202,7 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                                     String countryName=!Utils.isEmpty(jsonObject1.optString("country_name").trim())?jsonObject1.optString("country_name"):"";
                                     DashProfileModel model=new DashProfileModel(jsonObject1.optString("profile_id"),jsonObject1.optString("profile_picture_name"),jsonObject1.optString("first_name")+" "+jsonObject1.optString("last_name"),jsonObject1.optString("gender"),jsonObject1.optString("date_of_birth"),
                                             heightStr+" "+jsonObject1.optString("subcaste")+", "+jsonObject1.optString("city_name")+", "+jsonObject1.optString("state_name")+", "+countryName,jsonObject1.optString("like_status"),jsonObject1.optString("shortlist_status"));
-                                    dashProfileModelList2.add(model);
+                                    nextPageList.add(model);
                                 }
                                 if(searchResultAdapter==null){
                                     findViewById(R.id.no_record_found_tv).setVisibility(View.GONE);
@@ -213,8 +213,8 @@ public class ThirtyPlusProfiles extends AppCompatActivity {
                                 // 20 rows and 10 new ones, the adapter is told about inserts at
                                 // positions 20 to 29, and the list scrolls to position 20.
                                 int startPos=dashProfileModelList.size();
-                                dashProfileModelList.addAll(dashProfileModelList2);
-                                searchResultAdapter.notifyItemRangeInserted(startPos,dashProfileModelList2.size());
+                                dashProfileModelList.addAll(nextPageList);
+                                searchResultAdapter.notifyItemRangeInserted(startPos,nextPageList.size());
                                 recyclerView.smoothScrollToPosition(startPos);
                                 swipeRefreshLayout.setRefreshing(false);
                             }
