@@ -49,7 +49,7 @@ public class ProfileReportActivity extends AppCompatActivity {
         getReportList();
     }
 
-    public void getReasonId(int id) {
+    public void setReasonId(int id) {
         reasonId = id;
     }
 

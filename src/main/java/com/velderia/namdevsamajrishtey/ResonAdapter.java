@@ -51,7 +51,7 @@ public class ResonAdapter extends RecyclerView.Adapter<ResonAdapter.MyViewHolder
                 // forwarded only when the host is ProfileReportActivity.
                 notifyDataSetChanged();
                 if(context instanceof ProfileReportActivity){
-                    ((ProfileReportActivity)context).getReasonId(model.getId());
+                    ((ProfileReportActivity)context).setReasonId(model.getId());
                 }
             }
         });
